@@ -1,0 +1,132 @@
+// Backend replacement (stand-in for the app's server, which cannot be had): the HTTP server on
+// 127.0.0.1. It checks the atoken signature and the utoken, dispatches each path to its handler and
+// answers in the app's envelope {"code","desc","data"}.
+package com.ixmevio.bestassistant.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class Backend {
+    public static final String SALT = "YOUR_SIGN_SALT";
+
+    /** A path's handler: gets the parsed request, returns the envelope or throws {@link Fail}. */
+    public interface Handler { JSONObject handle(Req r); }
+
+    /** An error answer (HTTP 200, envelope code 401/402). */
+    public static final class Fail extends RuntimeException {
+        final String code;
+        Fail(String code, String desc) { super(desc); this.code = code; }
+    }
+
+    public final Store store = new Store();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Boolean> openRoutes = new HashMap<>();
+    private HttpServer server;
+
+    private Backend() {
+        Accounts accounts = new Accounts(store);
+        open("sendsms/", accounts::sendSms); // types 4 and 5 call r.user() themselves
+        open("createcompany/", accounts::createCompany);
+        open("joincompany/", accounts::joinCompany);
+        open("findpassword/", accounts::findPassword);
+        open("accountlogin/", accounts::login);
+    }
+
+    /** A path that needs a logged-in user (r.user is set). */
+    private void on(String path, Handler h) { routes.put(path, h); openRoutes.put(path, false); }
+
+    /** A path that works before login (r.user is set only if a known utoken came along). */
+    private void open(String path, Handler h) { routes.put(path, h); openRoutes.put(path, true); }
+
+    public static Backend start(int port) throws IOException {
+        Backend b = new Backend();
+        b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        b.server.createContext("/", b::exchange);
+        b.server.start();
+        return b;
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    public void stop() { server.stop(0); }
+
+    /** The latest SMS code made up for this phone (any type), or null. */
+    public synchronized String lastSmsCode(String phone) {
+        String code = null;
+        for (JSONObject row : store.table("smscodes")) if (phone.equals(row.getString("phone"))) code = row.getString("code");
+        return code;
+    }
+
+    public static void main(String[] a) throws IOException {
+        Backend b = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
+        System.out.println("[backend] listening on " + b.baseUrl());
+    }
+
+    public static JSONObject answer(String code, String desc, Object data) {
+        JSONObject j = new JSONObject(true);
+        j.put("code", code);
+        j.put("desc", desc);
+        j.put("data", data);
+        return j;
+    }
+
+    public static Fail fail(String code, String desc) { return new Fail(code, desc); }
+
+    /** atoken: MD5 of the key-sorted params (without atoken) as JSON plus the salt, whitespace and &nbsp; removed. */
+    public static String sign(Map<String, String> params) {
+        TreeMap<String, String> sorted = new TreeMap<>(params);
+        sorted.remove("atoken");
+        String s = (JSONObject.toJSONString(sorted) + SALT).replaceAll("\\s", "").replace("&nbsp;", "");
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        int status = 200;
+        JSONObject env;
+        try {
+            Req r = Req.read(ex);
+            env = dispatch(r);
+            if (env == null) { status = 404; env = answer("404", "接口不存在", null); }
+        } catch (Fail f) {
+            env = answer(f.code, f.getMessage(), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            env = answer("500", "服务器错误", null);
+        }
+        byte[] out = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private synchronized JSONObject dispatch(Req r) {
+        Handler h = routes.get(r.path);
+        if (h == null) return null;
+        if (!sign(r.params).equals(r.params.get("atoken"))) throw fail("402", "签名错误");
+        String utoken = r.params.get("utoken");
+        if (utoken != null && !utoken.isEmpty()) r.user = store.first("users", "utoken", utoken);
+        if (!openRoutes.get(r.path)) r.user();
+        return h.handle(r);
+    }
+}
