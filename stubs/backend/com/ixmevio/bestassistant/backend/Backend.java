@@ -42,6 +42,7 @@ public final class Backend {
         open("joincompany/", accounts::joinCompany);
         open("findpassword/", accounts::findPassword);
         open("accountlogin/", accounts::login);
+        on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
     }
 
     /** A path that needs a logged-in user (r.user is set). */

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixmevio.bestassistant.app.App;
 import com.ixmevio.bestassistant.constant.SpConsts;
 import com.ixmevio.bestassistant.model.UserModel;
+import com.ixmevio.bestassistant.utils.http.Callback;
+import com.ixmevio.bestassistant.utils.http.HttpUtils;
 
 /**
  * 本地存储
@@ -33,5 +35,44 @@ public class SPUtil {
         String json = get(SpConsts.USER_IFNO);
         if (TextUtils.isEmpty(json)) return null;
         return JSONObject.parseObject(json, UserModel.class);
+    }
+
+    /**
+     * 从服务器同步用户信息并重新保存
+     */
+    public static void SynchronizeUserInfo(final OnSynchronizeResultListener listener) {
+        HttpUtils.POST("syncuserinfo/", new Callback() {
+            @Override
+            public void onSucceed(String json, String code, Object model) {
+                put(SpConsts.USER_IFNO, json);
+                listener.onSynchronizeSuccess();
+            }
+
+            @Override
+            public void onOtherStatus(String json, String code) {
+                listener.onSynchronizeFail();
+            }
+
+            @Override
+            public void onFailed(Throwable ex) {
+                listener.onSynchronizeFail();
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    public interface OnSynchronizeResultListener {
+        void onSynchronizeSuccess();
+
+        void onSynchronizeFail();
     }
 }
