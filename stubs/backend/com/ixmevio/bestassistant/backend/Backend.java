@@ -14,7 +14,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -43,6 +45,8 @@ public final class Backend {
         open("findpassword/", accounts::findPassword);
         open("accountlogin/", accounts::login);
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
+        Members members = new Members(store);
+        on("memberlist/", members::list);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
@@ -86,6 +90,13 @@ public final class Backend {
     }
 
     public static Fail fail(String code, String desc) { return new Fail(code, desc); }
+
+    /** The page that the request asks for: pageindex counts from 0, pagesize rows a page (all when absent). */
+    public static <T> List<T> page(List<T> rows, Req r) {
+        int size = r.p("pagesize").isEmpty() ? Math.max(rows.size(), 1) : Integer.parseInt(r.p("pagesize"));
+        int from = (r.p("pageindex").isEmpty() ? 0 : Integer.parseInt(r.p("pageindex"))) * size;
+        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+    }
 
     /** atoken: MD5 of the key-sorted params (without atoken) as JSON plus the salt, whitespace and &nbsp; removed. */
     public static String sign(Map<String, String> params) {
