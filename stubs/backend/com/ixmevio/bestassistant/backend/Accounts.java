@@ -102,7 +102,7 @@ final class Accounts {
         j.put("authcontent", user.getString("authcontent"));
         j.put("departmentname", user.getString("departmentname"));
         j.put("position", user.getString("position"));
-        j.put("androidDownloadUrl", "");
+        j.put("androidDownloadUrl", "http://assistant.example/download/bestassistant.apk");
         j.put("rongtoken", user.getString("rongtoken"));
         for (String f : FLAGS) j.put(f, user.getBooleanValue(f));
         return j;

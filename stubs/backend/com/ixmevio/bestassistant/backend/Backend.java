@@ -36,6 +36,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> openRoutes = new HashMap<>();
     private HttpServer server;
+    private Me me;
 
     private Backend() {
         Accounts accounts = new Accounts(store);
@@ -47,6 +48,32 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
+        me = new Me(store);
+        on("getuserinfo/", me::info);
+        on("changeheadpic/", me::headpic);
+        on("changename/", me.change("name"));
+        on("changesex/", me.change("sex"));
+        on("changeemail/", me.change("email"));
+        on("changeaddress/", me.change("address"));
+        on("changebirth/", me.change("birthday"));
+        on("changebirthplace/", me.change("birthplace"));
+        on("changenationality/", me.change("nationality"));
+        on("changeidentitynum/", me.change("identitynum"));
+        on("changemarital/", me.change("maritalstatus"));
+        on("changechild/", me.change("childstatus"));
+        on("changehomeaddress/", me.change("homeaddress"));
+        on("changeurgentcontact/", me.change("urgentcontactname", "urgentcontactphone"));
+        on("changeentrytime/", me.change("entrytime"));
+        on("changegraduationtime/", me.change("graduationtime"));
+        on("changepassword/", me::changePassword);
+        on("changephone/", me::changePhone);
+        on("queryversion/", me::version);
+        on("savefeedback/", me::feedback);
+        on("vipinfo/", me::vipInfo);
+        on("companyindex/", me::companyIndex);
+        on("savecompanyindex/", me::saveCompanyIndex);
+        on("disbandcompany/", me::disband);
+        on("appwebcodelogin/", me::webCodeLogin);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
@@ -75,6 +102,9 @@ public final class Backend {
         for (JSONObject row : store.table("smscodes")) if (phone.equals(row.getString("phone"))) code = row.getString("code");
         return code;
     }
+
+    /** The web site's side of web login: a new code for the app to scan and confirm. */
+    public synchronized String issueWebCode() { return me.issueWebCode(); }
 
     public static void main(String[] a) throws IOException {
         Backend b = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
