@@ -10,7 +10,9 @@ import butterknife.OnClick;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.app.App;
+import com.ixmevio.bestassistant.constant.SpConsts;
 import com.ixmevio.bestassistant.model.UserModel;
+import com.ixmevio.bestassistant.rongyun.RongUtils;
 import com.ixmevio.bestassistant.utils.SPUtil;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
@@ -121,6 +123,8 @@ public class CompanyActivity extends BaseActivity {
                 // On success every activity is cleared before opening login, so back cannot return
                 // to screens of the dissolved company.
                 App.removeAllActivity();
+                SPUtil.put(SpConsts.USER_IFNO, "");//清除已解散公司的用户, 否则登录页会直接进入
+                RongUtils.exitRong();
                 startActivity(LoginActivity.class);
             }
 

@@ -11,6 +11,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.fragments.MyFragmentAdapter;
 import com.ixmevio.bestassistant.customview.viewpager.MyViewPager;
 import com.ixmevio.bestassistant.fragment.HomeFragment;
+import com.ixmevio.bestassistant.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
         radioGroup = findViewById(R.id.rg_main);
         viewPager = findViewById(R.id.viewpager);
         fragments.add(new HomeFragment());
+        fragments.add(new MineFragment());
 
         viewPager.setNoScroll(true);
         viewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager(), fragments));
