@@ -1,0 +1,219 @@
+package com.ixmevio.bestassistant;
+
+import static com.ixmevio.bestassistant.MeTest.PHONE;
+import static com.ixmevio.bestassistant.MeTest.confirm;
+import static com.ixmevio.bestassistant.MeTest.logInToMe;
+import static com.ixmevio.bestassistant.MeTest.text;
+import static com.ixmevio.bestassistant.MeTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixmevio.bestassistant.activity.CompanyActivity;
+import com.ixmevio.bestassistant.activity.CompanyIndexActivity;
+import com.ixmevio.bestassistant.activity.ConfirmWebLoginActivity;
+import com.ixmevio.bestassistant.activity.EditCompanyAcitvity;
+import com.ixmevio.bestassistant.activity.LoginActivity;
+import com.ixmevio.bestassistant.activity.MainActivity;
+import com.ixmevio.bestassistant.activity.RecommendActivity;
+import com.ixmevio.bestassistant.activity.VipActivity;
+import com.ixmevio.bestassistant.activity.VipInfoActivity;
+import com.ixmevio.bestassistant.activity.WebLoginActivity;
+import com.ixmevio.bestassistant.utils.SPUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Me tab's company, VIP, sharing and web login screens, through the real screens against the
+ * backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeCompanyTest extends AppTestBase {
+
+    JSONObject image(JSONObject company, String kind, String address) {
+        JSONObject img = new JSONObject();
+        img.put("companyid", company.getString("id"));
+        img.put("kind", kind);
+        img.put("address", address);
+        return backend.store.insert("companyimgs", img);
+    }
+
+    @Test
+    public void vipStatusFromTheServerAndItsScreens() {
+        user(backend, "张三", PHONE, 1);
+        MainActivity main = logInToMe(PHONE);
+        String trialEnd = LocalDate.now().plusDays(30).toString();
+        waitFor(() -> text(main, R.id.tv_vip_date).equals(trialEnd));
+        assertEquals("试用会员", text(main, R.id.tv_vip_name));
+        click(main, R.id.ll_vip_statue);
+        VipInfoActivity info = next(main, VipInfoActivity.class);
+        assertEquals("测试公司", text(info, R.id.tv_company_name));
+        assertEquals("(共10人)", text(info, R.id.tv_vip_num));
+        assertEquals("有效期至:" + trialEnd, text(info, R.id.tv_vip_content));
+
+        // bought modules make it a module membership, shown at the next start
+        JSONObject module = new JSONObject();
+        module.put("companyid", SPUtil.getUser().getData().getCompanyid());
+        module.put("modulename", "客户管理");
+        module.put("endtime", "2030-01-01");
+        module.put("personnum", 20);
+        backend.store.insert("vipmodules", module);
+        MainActivity again = start(MainActivity.class);
+        waitFor(() -> text(again, R.id.tv_vip_date).equals("客户管理 2030-01-01"));
+        click(again, R.id.ll_vip_statue);
+        VipInfoActivity modules = next(again, VipInfoActivity.class);
+        assertEquals("(共20人)", text(modules, R.id.tv_vip_num));
+        assertEquals("模块名称：客户管理\n有效期至：2030-01-01", text(modules, R.id.tv_vip_content));
+
+        click(main, R.id.ll_vip);
+        VipActivity vip = next(main, VipActivity.class);
+        click(vip, R.id.tv_right);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(vip).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void ownerEditsTheCompanyHomePage() throws Exception {
+        user(backend, "张三", PHONE, 1);
+        JSONObject company = backend.store.table("companies").get(0);
+        JSONObject kept = image(company, "company", "upload/office.png");
+        image(company, "product", "upload/old-product.png");
+        MainActivity main = logInToMe(PHONE);
+        click(main, R.id.ll_company);
+        CompanyActivity companyScreen = next(main, CompanyActivity.class);
+        assertEquals("公司编号:100001", text(companyScreen, R.id.tv_company_code));
+        click(companyScreen, R.id.ll_company);
+        CompanyIndexActivity index = next(companyScreen, CompanyIndexActivity.class);
+        waitFor(() -> text(index, R.id.tv_company_name).equals("测试公司"));
+
+        click(index, R.id.tv_right);//编辑
+        EditCompanyAcitvity edit = next(index, EditCompanyAcitvity.class);
+        RecyclerView products = edit.findViewById(R.id.recyclerview_product);
+        waitFor(() -> products.getChildCount() == 2);//the stored picture and "+"
+        type(edit, R.id.et_company_desc, "一家做测试的公司");
+        products.getChildAt(0).findViewById(R.id.ll_del).performClick();
+        // a new company picture from the picker, next to the stored one
+        File pic = new File(app().getCacheDir(), "team.png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        RecyclerView companyGrid = edit.findViewById(R.id.recyclerview_company);
+        companyGrid.getChildAt(companyGrid.getChildCount() - 1).findViewById(R.id.imageview).performClick();
+        Intent picked = new Intent().putStringArrayListExtra(PictureSelector.EXTRA_PATHS, new ArrayList<>(List.of(pic.getPath())));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        click(edit, R.id.bt_edit_company);
+        waitFor(edit::isFinishing);
+
+        assertEquals("一家做测试的公司", company.getString("companydesc"));
+        List<JSONObject> images = backend.store.table("companyimgs");
+        assertEquals(2, images.size());//the product picture is gone
+        assertEquals(kept, images.get(0));
+        assertTrue(images.get(1).getString("address").endsWith("team.png"));
+    }
+
+    @Test
+    public void disbandingTheCompanyLogsOutForGood() {
+        user(backend, "李四", "13800000002", 0);
+        MainActivity member = logInToMe("13800000002");
+        click(member, R.id.ll_company);
+        CompanyActivity memberCompany = next(member, CompanyActivity.class);
+        assertFalse(memberCompany.findViewById(R.id.card_view_unbind).isShown());
+        SPUtil.put("user_info", "");
+
+        user(backend, "张三", PHONE, 1);
+        MainActivity main = logInToMe(PHONE);
+        click(main, R.id.ll_company);
+        CompanyActivity company = next(main, CompanyActivity.class);
+        click(company, R.id.ll_unbind_company);
+        confirm();
+        confirm();//the second "really?" dialog
+        waitFor(company::isFinishing);
+        assertTrue(backend.store.table("companies").isEmpty());
+        assertTrue(backend.store.table("users").isEmpty());
+        next(company, LoginActivity.class);
+        // the login screen stays: the dead company's user is no longer stored
+        assertNull(SPUtil.getUser());
+        assertFalse(start(LoginActivity.class).isFinishing());
+    }
+
+    @Test
+    public void recommendShowsAndSharesTheDownloadLink() {
+        user(backend, "张三", PHONE, 1);
+        MainActivity main = logInToMe(PHONE);
+        click(main, R.id.ll_recommend);
+        RecommendActivity recommend = next(main, RecommendActivity.class);
+        String url = SPUtil.getUser().getData().getAndroidDownloadUrl();
+        Bitmap code = ((BitmapDrawable) ((ImageView) recommend.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
+        String[] scanned = new String[1];
+        CaptureFragment scanner = new CaptureFragment();
+        scanner.setAnalyzeCallback(new CodeUtils.AnalyzeCallback() {
+            @Override
+            public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+                scanned[0] = result;
+            }
+
+            @Override
+            public void onAnalyzeFailed() {
+            }
+        });
+        scanner.scan(code);
+        assertEquals(url, scanned[0]);
+
+        click(recommend, R.id.bt_recommend);
+        Intent chooser = shadowOf(recommend).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
+    }
+
+    @Test
+    public void webLoginByScanningTheWebPagesCode() {
+        user(backend, "张三", PHONE, 1);
+        MainActivity main = logInToMe(PHONE);
+        click(main, R.id.ll_login_website);
+        WebLoginActivity web = next(main, WebLoginActivity.class);
+        CaptureFragment scanner = (CaptureFragment) web.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        scanner.scan(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        assertEquals("解析失败", latestToast());
+        scanner.scan(CodeUtils.createImage("not a login code", 300, 300, null));
+        assertEquals("二维码错误", latestToast());
+
+        String code = backend.issueWebCode();
+        scanner.scan(CodeUtils.createImage(code, 300, 300, null));
+        Intent intent = shadowOf(web).getNextStartedActivity();
+        ConfirmWebLoginActivity confirm = Robolectric.buildActivity(ConfirmWebLoginActivity.class, intent).setup().get();
+        click(confirm, R.id.bt_confirm_login);
+        waitFor(confirm::isFinishing);
+        assertTrue(web.isFinishing());
+        JSONObject row = backend.store.first("webcodes", "code", code);
+        assertEquals("confirmed", row.getString("status"));
+
+        // a used code is refused and the confirm screen closes
+        ConfirmWebLoginActivity again = Robolectric.buildActivity(ConfirmWebLoginActivity.class, intent).setup().get();
+        click(again, R.id.bt_confirm_login);
+        waitFor(again::isFinishing);
+        assertEquals("二维码已失效,请刷新网页后重新扫描", latestToast());
+    }
+}
