@@ -47,6 +47,36 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
+        Crm crm = new Crm(store);
+        on("customerlist/", crm::customerList);
+        on("createcustomer/", crm::createCustomer);
+        on("eidtcustomer/", crm::editCustomer);
+        on("deletecustomer/", crm::deleteCustomer);
+        on("customerinfo/", crm::customerInfo);
+        on("customerindex/", crm::customerIndex);
+        on("customercommoditylist/", crm::customerCommodityList);
+        on("customerfollowuplist/", crm::customerFollowUpList);
+        on("sendcustomerfollowup/", crm::sendCustomerFollowUp);
+        on("deletecustomerfollowup/", crm::deleteCustomerFollowUp);
+        on("followremindlist/", crm::followRemindList);
+        on("createfollowremind/", crm::createFollowRemind);
+        on("deletefollowremind/", crm::deleteFollowRemind);
+        on("followordertemplist/", crm::followOrderTempList);
+        on("editfollowordertemp/", crm::editFollowOrderTemp);
+        on("createfolloworder/", crm::createFollowOrder);
+        on("followorderlist/", crm::followOrderList);
+        on("createfolloworderprocess/", crm::createFollowOrderProcess);
+        on("sitefollowuplist/", crm::siteFollowUpList);
+        on("createsitefollowup/", crm::createSiteFollowUp);
+        on("deletesitefollowup/", crm::deleteSiteFollowUp);
+        on("sitefollowupindex/", crm::siteFollowUpIndex);
+        on("sitefollowupreplylist/", crm::siteFollowUpReplyList);
+        on("sendsitefollowup/", crm::sendSiteFollowUp);
+        on("deletesitefollowupreply/", crm::deleteSiteFollowUpReply);
+        on("contractlist/", crm::contractList);
+        on("createcontract/", crm::createContract);
+        on("contractdesc/", crm::contractDesc);
+        on("deletecontract/", crm::deleteContract);
     }
 
     /** A path that needs a logged-in user (r.user is set). */

@@ -684,6 +684,7 @@ public class HttpUtils {
      * @param map 请求参数
      */
     public static void encryption(Map<String, String> map) {
+        map.values().removeIf(value -> value == null);//没有的参数(如未传入的customerid)不发送, Retrofit的FieldMap不接受null
         UserModel user = SPUtil.getUser();
         if (user != null) {
             map.put("utoken", user.getData().getUtoken());
