@@ -149,10 +149,10 @@ public class EditCustomerActivity extends BaseActivity {
             }
         });
 
-        // Same layout as the follow-up list: a prompt at position 0, then positions 1 to 7 map to
-        // codes "0" to "6". Any position without a case leaves the last code in place.
+        // The same list as NewCustomerActivity's: a prompt at position 0, then positions 1 to 15
+        // map to codes "0" to "14".
         LinkedList<String> list_origin
-                = new LinkedList<>(Arrays.asList("请选择客户来源", "进店信息", "老板资源", "电话营销", "老客户介绍", "朋友介绍","陌生拜访","其他"));
+                = new LinkedList<>(Arrays.asList("请选择客户来源", "无", "进店信息", "老板资源", "联盟活动", "异业交换", "导购带单介绍", "装饰公司", "小区扫楼", "电话营销", "老客户介绍", "朋友介绍", "亲戚介绍", "水电师傅介绍", "再次购买", "陌生拜访"));
         nice_spinner_orgin.attachDataSource(list_origin);
         nice_spinner_orgin.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
@@ -181,6 +181,9 @@ public class EditCustomerActivity extends BaseActivity {
                         break;
                     case 7:
                         source = "6";
+                        break;
+                    default://与新建客户的来源列表一致, 位置p对应来源p-1
+                        source = (position - 1) + "";
                         break;
                 }
             }
@@ -576,7 +579,7 @@ public class EditCustomerActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because it updates views. For "selected_follow_member", the object
+     * Runs on the main thread because it updates views. For "selected_member", the object
      * is the user id, the second object is the head picture file name and the third object is the
      * display name. All three must be Strings.
      */
@@ -584,7 +587,7 @@ public class EditCustomerActivity extends BaseActivity {
     public void handleEventBus(EventBusModel model){
         String code = model.getCode();
         switch (code){
-            case "selected_follow_member":
+            case "selected_member":
                 followupuserid = (String) model.getObject();
                 String headPicName = (String) model.getSecondObject();
                 String memberName = (String) model.getThirdObject();

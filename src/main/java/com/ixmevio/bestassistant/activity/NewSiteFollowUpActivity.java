@@ -237,8 +237,8 @@ public class NewSiteFollowUpActivity extends BaseActivity  {
 
             @Override
             public void onOtherStatus(String code, String msg) {
-                // Any other status shows the code, not the message, to the user.
-                showToast(code);
+                // Any other status shows the answer's desc (the first argument is the raw JSON).
+                showToast(com.alibaba.fastjson.JSON.parseObject(code).getString("desc"));
                 dismissProgressDialog();
             }
 

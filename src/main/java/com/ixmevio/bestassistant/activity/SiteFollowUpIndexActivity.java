@@ -147,9 +147,10 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_customer:
-                Intent intent = new Intent(this, CustomerDescActivity.class);
                 // mSiteFollowIndexModel is set only by a successful header request; a tap before
-                // that arrives dereferences null.
+                // that arrives is ignored.
+                if (mSiteFollowIndexModel == null) break;
+                Intent intent = new Intent(this, CustomerDescActivity.class);
                 intent.putExtra("customerid", mSiteFollowIndexModel.getData().getCustomerid());
                 startActivity(intent);
                 break;
