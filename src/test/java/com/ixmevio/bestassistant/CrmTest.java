@@ -1,0 +1,268 @@
+package com.ixmevio.bestassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixmevio.bestassistant.activity.CustomerDescActivity;
+import com.ixmevio.bestassistant.activity.EditCustomerActivity;
+import com.ixmevio.bestassistant.activity.EditFollowOrderTempActivity;
+import com.ixmevio.bestassistant.activity.FollowOrderTempTypeActivity;
+import com.ixmevio.bestassistant.activity.FollowUpRemindActivity;
+import com.ixmevio.bestassistant.activity.LoginActivity;
+import com.ixmevio.bestassistant.activity.NewCustomerActivity;
+import com.ixmevio.bestassistant.activity.NewFollowUpRemindActivity;
+import com.ixmevio.bestassistant.activity.SelectedCustomerlistActivity;
+import com.ixmevio.bestassistant.activity.SelectedMemberlistActivity;
+import com.ixmevio.bestassistant.activity.SiteFollowUpIndexActivity;
+
+import org.angmarch.views.NiceSpinner;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * The CRM screens in the build: customers (new, edit, detail, picker), follow-up reminders,
+ * follow-order templates, a site follow-up's page — driven through the real screens against the
+ * backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrmTest extends AppTestBase {
+
+    JSONObject me, colleague;
+
+    JSONObject user(JSONObject company, String name, String phone) {
+        JSONObject u = new JSONObject(true);
+        u.put("name", name);
+        u.put("phone", phone);
+        u.put("password", "secret1");
+        u.put("headpic", "");
+        u.put("companyid", company.getIntValue("id"));
+        u.put("authtype", 0);
+        u.put("authcontent", "");
+        u.put("departmentname", "");
+        u.put("position", "");
+        u.put("status", "active");
+        for (String f : new String[]{"crm", "crmvip", "contractvip", "crmanalysisvip"}) u.put(f, true);
+        return backend.store.insert("users", u);
+    }
+
+    @Before
+    public void logIn() {
+        JSONObject company = new JSONObject();
+        company.put("companyname", "测试公司");
+        company.put("companycode", "123456");
+        backend.store.insert("companies", company);
+        me = user(company, "张三", "13800000001");
+        colleague = user(company, "李四", "13800000002");
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_account_phone, "13800000001");
+        type(login, R.id.et_account_pwd, "secret1");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+    }
+
+    JSONObject customer(String name, int source) {
+        JSONObject c = new JSONObject(true);
+        c.put("companyid", me.get("companyid"));
+        c.put("name", name);
+        for (String k : new String[]{"address", "contactname", "contactphone", "contactposition", "contactwechat", "contactbirthday",
+                "contacthoby", "contactaddress", "contactremarks", "lastfollowuptime"}) c.put(k, "");
+        c.put("followupstep", 1);
+        c.put("source", source);
+        c.put("customerlevel", 0);
+        c.put("contactsex", -1);
+        c.put("followupuserid", me.getString("id"));
+        c.put("createuserid", me.getString("id"));
+        c.put("createtime", "2024-01-02 10:00");
+        return backend.store.insert("customers", c);
+    }
+
+    static Intent with(Class<?> c, String key, String value) {
+        return new Intent(app(), c).putExtra(key, value);
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    static View row(Activity a, int recyclerId, int position) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int rows(Activity a, int recyclerId) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        return rv.getVisibility() == View.VISIBLE ? rv.getAdapter().getItemCount() : 0;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the entry with this label, as a tap in the spinner's list does. */
+    static void pick(Activity a, int spinnerId, String label, int index) throws Exception {
+        NiceSpinner spinner = a.findViewById(spinnerId);
+        spinner.setSelectedIndex(index);
+        Field f = NiceSpinner.class.getDeclaredField("listener");
+        f.setAccessible(true);
+        ((org.angmarch.views.OnSpinnerItemSelectedListener) f.get(spinner)).onItemSelected(spinner, spinner, index, index);
+        assertEquals(label, spinner.getText().toString());
+    }
+
+    /** Taps 是 in the confirm dialog. */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void customerMadeInThePickerIsPickedForAReminderThatIsListedAndDeleted() throws Exception {
+        FollowUpRemindActivity reminds = start(FollowUpRemindActivity.class); // as the App tab opens it, without customerid
+        waitFor(() -> reminds.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        click(reminds, R.id.tv_right);
+        NewFollowUpRemindActivity remind = next(reminds, NewFollowUpRemindActivity.class);
+        click(remind, R.id.bt_create_follow);
+        assertEquals("请填写标题", latestToast());
+        click(remind, R.id.ll_customer);
+        SelectedCustomerlistActivity picker = next(remind, SelectedCustomerlistActivity.class);
+        click(picker, R.id.tv_right);
+        NewCustomerActivity create = next(picker, NewCustomerActivity.class);
+        click(create, R.id.tv_right);
+        assertEquals("客户名称不能为空", latestToast());
+        type(create, R.id.et_name, "王五装修");
+        pick(create, R.id.nice_spinner_follow_up, "客户已邀约", 3);
+        pick(create, R.id.nice_spinner_orgin, "陌生拜访", 15);
+        pick(create, R.id.nice_spinner_rank, "小工程客户(10万左右)", 5);
+        click(create, R.id.tv_right);
+        waitFor(create::isFinishing);
+        JSONObject stored = backend.store.table("customers").get(0);
+        assertEquals(14, stored.getIntValue("source"));
+        assertEquals(me.getString("id"), stored.getString("followupuserid"));
+        // the picker reloads and the tapped customer goes back to the reminder form
+        waitFor(() -> rows(picker, R.id.recycler_view) == 1);
+        row(picker, R.id.recycler_view, 0).performClick();
+        waitFor(picker::isFinishing);
+        assertEquals("王五装修", text(remind, R.id.tv_customer_name));
+        type(remind, R.id.et_title, "回访");
+        type(remind, R.id.et_content, "确认方案");
+        click(remind, R.id.ll_date);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2030, 0, 5);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 30);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2030-01-05 09:30", text(remind, R.id.tv_date));
+        click(remind, R.id.bt_create_follow);
+        confirm();
+        waitFor(remind::isFinishing);
+        waitFor(() -> rows(reminds, R.id.recycler_view) == 1);
+        assertEquals("待提醒", ((TextView) row(reminds, R.id.recycler_view, 0).findViewById(R.id.tv_status)).getText().toString());
+        row(reminds, R.id.recycler_view, 0).findViewById(R.id.follow_delete).performClick();
+        confirm();
+        waitFor(() -> reminds.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(backend.store.table("followreminds").isEmpty());
+    }
+
+    @Test
+    public void editCustomerShowsItsSourceChangesTheFollowerAndDeletes() throws Exception {
+        String id = customer("赵六建材", 14).getString("id");
+        EditCustomerActivity edit = start(EditCustomerActivity.class, with(EditCustomerActivity.class, "customerid", id));
+        waitFor(() -> "赵六建材".equals(text(edit, R.id.et_name)));
+        assertEquals("陌生拜访", text(edit, R.id.nice_spinner_orgin)); // the same source list as NewCustomer's
+        click(edit, R.id.rl_add_follow);
+        SelectedMemberlistActivity members = next(edit, SelectedMemberlistActivity.class);
+        waitFor(() -> rows(members, R.id.recycler_view) == 2);
+        row(members, R.id.recycler_view, 1).performClick();
+        assertEquals("李四", text(edit, R.id.tv_name));
+        type(edit, R.id.et_name, "");
+        click(edit, R.id.tv_right);
+        assertEquals("客户名称不能为空", latestToast());
+        type(edit, R.id.et_name, "赵六建材城");
+        click(edit, R.id.tv_right);
+        waitFor(edit::isFinishing);
+        JSONObject stored = backend.store.byId("customers", id);
+        assertEquals(colleague.getString("id"), stored.getString("followupuserid"));
+        assertEquals(14, stored.getIntValue("source"));
+        CustomerDescActivity desc = start(CustomerDescActivity.class, with(CustomerDescActivity.class, "customerid", id));
+        waitFor(() -> "李四".equals(text(desc, R.id.tv_follow_up_person)));
+        assertEquals("赵六建材城", text(desc, R.id.tv_customer_name));
+        EditCustomerActivity again = start(EditCustomerActivity.class, with(EditCustomerActivity.class, "customerid", id));
+        click(again, R.id.bt_delete);
+        confirm();
+        waitFor(again::isFinishing);
+        assertTrue(backend.store.table("customers").isEmpty());
+    }
+
+    @Test
+    public void followOrderTemplateGetsAStep() {
+        FollowOrderTempTypeActivity types = start(FollowOrderTempTypeActivity.class);
+        waitFor(() -> {
+            click(types, R.id.ll_sale_order); // does nothing until the templates have loaded
+            return shadowOf(types).peekNextStartedActivity() != null;
+        });
+        EditFollowOrderTempActivity edit = next(types, EditFollowOrderTempActivity.class);
+        assertEquals(4, rows(edit, R.id.recycler_view));
+        click(edit, R.id.tv_add_step);
+        click(edit, R.id.bt_save);
+        assertEquals("步骤标题不能为空", latestToast());
+        TextView title = row(edit, R.id.recycler_view, 4).findViewById(R.id.et_temp_title);
+        title.requestFocus();
+        title.setText("安装验收");
+        click(edit, R.id.bt_save);
+        waitFor(edit::isFinishing);
+        int sale = 0;
+        for (JSONObject t : backend.store.table("followordertemps")) if ("0".equals(t.getString("type"))) sale++;
+        assertEquals(5, sale);
+    }
+
+    @Test
+    public void siteFollowUpPageTakesAndDeletesProgress() {
+        JSONObject c = customer("孙七", 1);
+        JSONObject s = new JSONObject(true);
+        s.put("companyid", me.get("companyid"));
+        s.put("title", "客厅吊顶");
+        s.put("content", "周一进场");
+        s.put("customerid", c.getString("id"));
+        s.put("memberids", new com.alibaba.fastjson.JSONArray());
+        s.put("imglist", new com.alibaba.fastjson.JSONArray());
+        s.put("createuserid", me.getString("id"));
+        s.put("createtime", "2024-01-03 09:00");
+        String id = backend.store.insert("sitefollowups", s).getString("id");
+        SiteFollowUpIndexActivity page = start(SiteFollowUpIndexActivity.class, with(SiteFollowUpIndexActivity.class, "followId", id));
+        waitFor(() -> "周一进场".equals(text(page, R.id.tv_follow_content)));
+        click(page, R.id.ll_customer);
+        next(page, CustomerDescActivity.class);
+        click(page, R.id.tv_right);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请输入进度内容", latestToast());
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("吊顶完成");
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> rows(page, R.id.reply_follow_up_list) == 1);
+        row(page, R.id.reply_follow_up_list, 0).findViewById(R.id.rl_delete).performClick();
+        confirm();
+        waitFor(() -> page.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(backend.store.table("sitefollowupreplies").isEmpty());
+    }
+}
