@@ -148,6 +148,7 @@ public class AddTenFractionMemberActivity extends BaseActivity {
 
     private void getMemberlists() {
         Map params = new HashMap();
+        params.put("keywords", keywords);
         HttpUtils.POST("selectedmemberslist/", params, SelectedTenMemberModel.class, new Callback<SelectedTenMemberModel>() {
             @Override
             public void onStart() {

@@ -127,7 +127,7 @@ public class TodayGoalActivity extends BaseActivity {
     }
 
     private void requestGailIndex() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
         // The request body is an empty map; the server decides which user and day from the
         // session. Failure and other-status callbacks are empty, so the previous values simply

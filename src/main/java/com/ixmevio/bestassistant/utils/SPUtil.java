@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.ixmevio.bestassistant.app.App;
 import com.ixmevio.bestassistant.constant.SpConsts;
+import com.ixmevio.bestassistant.model.LocationModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
@@ -35,6 +36,15 @@ public class SPUtil {
         String json = get(SpConsts.USER_IFNO);
         if (TextUtils.isEmpty(json)) return null;
         return JSONObject.parseObject(json, UserModel.class);
+    }
+
+    /**
+     * 最近保存的设备位置(LocationUtil.getCurrentLocation), 没有时为null
+     */
+    public static LocationModel getAMapLocation() {
+        String json = get(SpConsts.LOCATION_INFO);
+        if (TextUtils.isEmpty(json)) return null;
+        return JSONObject.parseObject(json, LocationModel.class);
     }
 
     /**

@@ -80,9 +80,9 @@ public class AttendanceHistoryAdapter extends BaseQuickAdapter<AttendanceHistory
             helper.setTextColor(R.id.tv_start_status_name, Color.parseColor("#ff0037"));
         }
         //目标时间
-        helper.setText(R.id.tv_start_work_time, item.getStartworktime());
+        helper.setText(R.id.tv_start_work_time, item.getTargetstarttime());
         //打卡时间
-        helper.setText(R.id.tv_start_punch_time, item.getTargetstarttime());
+        helper.setText(R.id.tv_start_punch_time, item.getStartworktime());
         //打卡地址
         helper.setText(R.id.tv_start_address, item.getAddress1());
 
@@ -91,8 +91,7 @@ public class AttendanceHistoryAdapter extends BaseQuickAdapter<AttendanceHistory
         //状态
         helper.setText(R.id.tv_end_status_name, item.getEndpunchstatusname());
         if (!TextUtils.isEmpty(item.getEndpunchstatusname())) {
-            // This clock-out colour is decided by the start-of-work result, not by an end result.
-            if ("1".equals(item.getStartworkresult() + "")) {
+            if ("1".equals(item.getEndworkresult() + "")) {
                 //正常
                 helper.setTextColor(R.id.tv_end_status_name, Color.parseColor("#50ba3e"));
             } else {
