@@ -542,7 +542,7 @@ public class TenFractionIndexActivity extends BaseActivity {
                 // current list.
                 if (taskSelectList.size() > 0) {
                     LocalMedia media = taskSelectList.get(position);
-                    int mimeType = media.getPictureType();
+                    String mimeType = media.getPictureType();
                     // Only images open a preview; other media types do nothing.
                     switch (PictureMimeType.pictureToVideo(mimeType)) {
                         case PictureConfig.TYPE_IMAGE:

@@ -71,6 +71,13 @@ public class MyTitleBarView extends LinearLayout {
         tv_right.setOnClickListener(listener);
     }
 
+    /**
+     * 只改右侧文字(如显示选中的日期)
+     */
+    public void setRightText(String text) {
+        tv_right.setText(text);
+    }
+
     public TextView getRightTextView() {
         return tv_right;
     }
