@@ -47,6 +47,35 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
+        Office office = new Office(store, members);
+        on("attendancegroupinfo/", office::groupInfo);
+        on("editattendancegroup/", office::editGroup);
+        on("attendanceindex/", office::index);
+        on("attendancepunch/", office::punch);
+        on("attendancehistory/", office::history);
+        on("createleave/", office::createLeave);
+        on("leavelist/", office::leaveList);
+        on("checkleave/", office::checkLeave);
+        on("createreimburse/", office::createReimburse);
+        on("reimburselist/", office::reimburseList);
+        on("checkreimburse/", office::checkReimburse);
+        on("tentemplist/", office::tempList);
+        on("createtentemp/", office::createTemp);
+        on("edittentemp/", office::editTemp);
+        on("deletetentemp/", office::deleteTemp);
+        on("selectedmemberslist/", office::selectableMembers);
+        on("sendtentask/", office::sendTask);
+        on("tenfractionindex/", office::taskIndex);
+        on("createtenfraction/", office::reportTask);
+        on("checktenfraction/", office::checkTask);
+        on("tenfractionlist/", office::taskHistory);
+        on("salegoalindex/", office::goalIndex);
+        on("createsalegoal/", office::createGoal);
+        on("salegoallist/", office::goalList);
+        on("createworkreport/", office::createReport);
+        on("workreportlist/", office::reportList);
+        on("workstatisticsindex/", office::statisticsIndex);
+        on("workstatistics/", office::statistics);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
