@@ -1,0 +1,178 @@
+package com.ixmevio.bestassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixmevio.bestassistant.activity.*;
+import com.ixmevio.bestassistant.backend.Store;
+import com.ixmevio.bestassistant.utils.LocationUtil;
+
+import org.angmarch.views.NiceSpinner;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Office screens (attendance, leave, reimbursement, ten-fraction, goals, work reports and
+ * statistics) driven as the App tab starts them, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeTest extends AppTestBase {
+
+    Store store;
+
+    /** A company with a manager (every flag) and a member; the manager logs in. */
+    @Before
+    public void logIn() {
+        store = backend.store;
+        JSONObject company = new JSONObject();
+        company.put("companyname", "测试公司");
+        company.put("companycode", "100001");
+        store.insert("companies", company);
+        user("店长", "13800000011", true);
+        user("员工", "13800000012", false);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_account_phone, "13800000011");
+        type(login, R.id.et_account_pwd, "secret1");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+    }
+
+    JSONObject user(String name, String phone, boolean flags) {
+        JSONObject u = new JSONObject();
+        for (String k : new String[]{"headpic", "authcontent", "departmentname", "position"}) u.put(k, "");
+        u.put("name", name);
+        u.put("phone", phone);
+        u.put("password", "secret1");
+        u.put("companyid", 1);
+        u.put("status", "active");
+        u.put("authtype", flags ? 1 : 0);
+        u.put("rongtoken", "");
+        for (String f : new String[]{"membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance", "crm", "officevip", "salevip", "workreportvip"}) u.put(f, flags);
+        return store.insert("users", u);
+    }
+
+    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+
+    static int rows(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static void titleRight(Activity a) { click(a, R.id.tv_right); }
+
+    /** Confirms the latest picker dialog (date, then time: call once for each). */
+    static void confirmPicker() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an item of a NiceSpinner's drop-down (row among the items shown). */
+    static void pick(Activity a, int id, int row) throws Exception {
+        NiceSpinner spinner = a.findViewById(id);
+        spinner.performClick();
+        java.lang.reflect.Field f = NiceSpinner.class.getDeclaredField("popup");
+        f.setAccessible(true);
+        ((android.widget.ListPopupWindow) f.get(spinner)).performItemClick(row);
+    }
+
+    /** The input dialog of CommentUtil.showInputDialog: fills it and presses OK. */
+    static void input(String first, String second) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_first_content)).setText(first);
+        if (second != null) ((EditText) d.findViewById(R.id.et_second_content)).setText(second);
+        d.findViewById(R.id.btn_pos).performClick();
+    }
+
+    @Test
+    public void attendanceRulePunchAndHistory() {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        LocationUtil.getCurrentLocation();// as the App tab does before it opens the screen
+        AttendanceActivity attendance = start(AttendanceActivity.class);
+        waitFor(() -> text(attendance, R.id.tv_rule).equals("尚未设置考勤规则"));
+        click(attendance, R.id.bt_punch);
+        waitFor(() -> "尚未设置考勤规则".equals(latestToast()));
+
+        click(attendance, R.id.tv_setting);
+        AttendanceSettingActivity setting = next(attendance, AttendanceSettingActivity.class);
+        click(setting, R.id.ll_start_work_time);
+        confirmPicker();
+        ((TextView) setting.findViewById(R.id.tv_start_work_time)).setText("00:00");
+        ((TextView) setting.findViewById(R.id.tv_end_work_time)).setText("23:59");
+        click(setting, R.id.ll_punch_location);
+        AttendanceMapLocationActivity map = next(setting, AttendanceMapLocationActivity.class);
+        titleRight(map);// confirms the stored location
+        type(setting, R.id.et_punch_location, "公司");
+        click(setting, R.id.bt_attendance_comfirm);
+        assertEquals("请填写打卡范围", latestToast());
+        type(setting, R.id.et_punch_range, "200");
+        click(setting, R.id.bt_attendance_comfirm);
+        waitFor(setting::isFinishing);
+        assertEquals("31.2304", store.table("attendancegroups").get(0).getString("lat"));
+
+        waitFor(() -> text(attendance, R.id.tv_rule).contains("00:00"));
+        pause(1000);
+        click(attendance, R.id.bt_punch);
+        waitFor(() -> !text(attendance, R.id.tv_start_punch).contains("未打卡"));
+        assertEquals("下班打卡", text(attendance, R.id.bt_punch));
+
+        click(attendance, R.id.tv_history);
+        AttendanceHistoryActivity history = next(attendance, AttendanceHistoryActivity.class);
+        waitFor(() -> rows(history, R.id.recycler_view) == 1);
+    }
+
+    @Test
+    public void leaveApplyThenApprove() throws Exception {
+        LeaveHistoryActivity history = start(LeaveHistoryActivity.class);
+        waitFor(() -> history.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        titleRight(history);
+        LeaveActivity leave = next(history, LeaveActivity.class);
+        click(leave, R.id.bt_leave);
+        assertEquals("请选择请假类型", latestToast());
+        pick(leave, R.id.nice_spinner, 1);// 病假
+        click(leave, R.id.ll_start_time);
+        confirmPicker();
+        confirmPicker();
+        click(leave, R.id.ll_end_time);
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2099, 0, 1);
+        confirmPicker();
+        confirmPicker();
+        type(leave, R.id.et_reason, "看病");
+        click(leave, R.id.bt_leave);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(leave::isFinishing);
+        assertEquals("病假", store.table("leaves").get(0).getString("typename"));
+
+        waitFor(() -> rows(history, R.id.recycler_view) == 1);
+        RecyclerView rv = history.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
+        input("同意", null);
+        waitFor(() -> store.table("leaves").get(0).getIntValue("status") == 1);
+        assertEquals("店长", store.table("leaves").get(0).getString("approvalusername"));
+    }
+}
