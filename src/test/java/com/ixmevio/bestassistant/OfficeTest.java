@@ -175,4 +175,77 @@ public class OfficeTest extends AppTestBase {
         waitFor(() -> store.table("leaves").get(0).getIntValue("status") == 1);
         assertEquals("店长", store.table("leaves").get(0).getString("approvalusername"));
     }
+
+    static View row(Activity a, int id, int position) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void confirmAlert() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+    }
+
+    @Test
+    public void tenFractionTemplateSentToAMember() {
+        TenFractionSendActivity send = start(TenFractionSendActivity.class);
+        click(send, R.id.bt_send_task);
+        assertEquals("请选择任务模板", latestToast());
+        click(send, R.id.tv_add_temp);
+        input("打扫店面", "5");
+        waitFor(() -> rows(send, R.id.recycler_view) == 1);
+        row(send, R.id.recycler_view, 0).performClick();
+        click(send, R.id.bt_send_task);
+        AddTenFractionMemberActivity pickMembers = next(send, AddTenFractionMemberActivity.class);
+        waitFor(() -> rows(pickMembers, R.id.recycler_view) == 2);
+        click(pickMembers, R.id.bt_confirm_add);
+        assertEquals("请选择成员", latestToast());
+        row(pickMembers, R.id.recycler_view, 1).findViewById(R.id.rl_selected).performClick();
+        click(pickMembers, R.id.bt_confirm_add);
+        confirmAlert();
+        waitFor(pickMembers::isFinishing);
+        assertEquals("员工", store.table("tentasks").get(0).getString("taskusername"));
+        titleRight(send);
+        TenFractionHistoryActivity history = next(send, TenFractionHistoryActivity.class);
+        waitFor(() -> rows(history, R.id.recycler_view) == 1);
+    }
+
+    @Test
+    public void goalWorkReportAndStatistics() {
+        TodayGoalActivity today = start(TodayGoalActivity.class);
+        waitFor(() -> text(today, R.id.tv_goal_status).contains("未制定"));
+        click(today, R.id.ll_goal_status);
+        MakeGoalActivity make = next(today, MakeGoalActivity.class);
+        click(make, R.id.bt_confirm_create);
+        assertEquals("请填写月销售订单数", latestToast());
+        type(make, R.id.et_sale_order_num, "3");
+        type(make, R.id.et_contract_amount, "1000");
+        type(make, R.id.et_payback_amount, "800");
+        click(make, R.id.bt_confirm_create);
+        confirmAlert();
+        waitFor(make::isFinishing);
+        waitFor(() -> text(today, R.id.tv_sale_order_goal).equals("3"));
+
+        WorkReportHisTypeActivity types = start(WorkReportHisTypeActivity.class);
+        click(types, R.id.tv_day_report);
+        WorkReportHistoryActivity reports = next(types, WorkReportHistoryActivity.class);
+        titleRight(reports);
+        WorkReportActivity write = next(reports, WorkReportActivity.class);
+        click(write, R.id.bt_submit);
+        assertEquals("请填写工作内容", latestToast());
+        type(write, R.id.et_content, "拜访客户");
+        type(write, R.id.et_plan, "整理合同");
+        pause(1000);
+        click(write, R.id.bt_submit);
+        waitFor(write::isFinishing);
+        waitFor(() -> rows(reports, R.id.recycler_view) == 1);
+
+        WorkStatisticsActivity statistics = start(WorkStatisticsActivity.class);
+        waitFor(() -> rows(statistics, R.id.recyclerview) == 6);
+        click(statistics, R.id.rl_contract_amount);
+        WorkStatisticsDescActivity desc = next(statistics, WorkStatisticsDescActivity.class);
+        waitFor(() -> rows(desc, R.id.recycler_view) == 2);
+        assertEquals("近7天合同金额", text(desc, R.id.tv_title));
+    }
 }
