@@ -124,6 +124,10 @@ public class CommentUtil {
         return dp * App.instance.getResources().getDisplayMetrics().density;
     }
 
+    public static float dpToPx(float dp) {
+        return dp * App.instance.getResources().getDisplayMetrics().density;
+    }
+
     public static int getDisplayWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
