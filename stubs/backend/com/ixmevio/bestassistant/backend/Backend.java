@@ -47,6 +47,38 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
+        Goods goods = new Goods(store);
+        on("commoditytypelist/", goods::typeList);
+        on("createcommoditytype/", goods::createType);
+        on("editcommoditytype/", goods::editType);
+        on("deletecommoditytype/", goods::deleteType);
+        on("commoditylist/", goods::commodityList);
+        on("commodityinfo/", goods::commodityInfo);
+        on("createcommodity/", goods::createCommodity);
+        on("deletecommodity/", goods::deleteCommodity);
+        on("supplierlist/", goods::supplierList);
+        on("createsupplier/", goods::createSupplier);
+        on("supplierdesc/", goods::supplierDesc);
+        on("deletesupplier/", goods::deleteSupplier);
+        Orders orders = new Orders(store, goods);
+        on("purchasecreateorder/", orders::createPurchase);
+        on("purchaseorderlist/", orders::purchaseList);
+        on("purchaseorderdesc/", orders::purchaseDesc);
+        on("checkpurchaseorder/", orders::checkPurchase);
+        on("salecreateorder/", orders::createSale);
+        on("saleorderlist/", orders::saleList);
+        on("saleorderdesc/", orders::saleDesc);
+        on("checksaleorder/", orders::checkSale);
+        Stock stock = new Stock(store, goods, orders);
+        on("createinstockorder/", stock::createIn);
+        on("instockorderlist/", stock::inList);
+        on("instockorderdesc/", stock::inDesc);
+        on("checkinstockorder/", stock::checkIn);
+        on("createoutstockorder/", stock::createOut);
+        on("outstockorderlist/", stock::outList);
+        on("outstockorderdesc/", stock::outDesc);
+        on("checkoutstockorder/", stock::checkOut);
+        on("stockquery/", stock::query);
     }
 
     /** A path that needs a logged-in user (r.user is set). */

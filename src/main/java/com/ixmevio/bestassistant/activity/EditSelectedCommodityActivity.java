@@ -94,8 +94,8 @@ public class EditSelectedCommodityActivity extends BaseActivity {
         commodityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped row is cast but not used yet, so a tap has no visible effect.
-                CommodityModel.DataBean.CommoditylistBean item = (CommodityModel.DataBean.CommoditylistBean) adapter.getData().get(position);
+                // The tapped row is read but not used yet, so a tap has no visible effect.
+                SaleCommodityModel item = (SaleCommodityModel) adapter.getData().get(position);
 
 
             }
@@ -136,9 +136,9 @@ public class EditSelectedCommodityActivity extends BaseActivity {
                         }
 
                         // A non-numeric price or quantity makes Double.valueOf throw here.
-                        BigDecimal bigDecimal1 = new BigDecimal(Double.valueOf(saleprice));
-                        BigDecimal bigDecimal2 = new BigDecimal(Double.valueOf(salenum));
-                        BigDecimal bigDecimal3 = new BigDecimal(Double.valueOf(amount));
+                        BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.valueOf(saleprice));
+                        BigDecimal bigDecimal2 = BigDecimal.valueOf(Double.valueOf(salenum));
+                        BigDecimal bigDecimal3 = BigDecimal.valueOf(Double.valueOf(amount));
                         // 金额累加，注意精度丢失
                         amount = bigDecimal1.multiply(bigDecimal2).add(bigDecimal3).toPlainString();
                         Logger.i(amount + "");

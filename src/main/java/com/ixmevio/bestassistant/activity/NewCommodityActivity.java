@@ -68,7 +68,7 @@ public class NewCommodityActivity extends BaseActivity{
 
     /**
      * Starts empty so saving is refused until the spinner reports a choice; choosing the prompt
-     * row sets "-1", which is not empty and therefore passes the check in requestCreateCommodity.
+     * row sets "-1", which the check in requestCreateCommodity refuses as well.
      */
     private String commoditystatus = ""; // -1未选择 0下架 1上架
     /**
@@ -158,7 +158,7 @@ public class NewCommodityActivity extends BaseActivity{
 
         String unit = et_unit.getText().toString().trim();
 
-        if(TextUtils.isEmpty(commoditystatus)){
+        if(TextUtils.isEmpty(commoditystatus) || "-1".equals(commoditystatus)){
             showToast("请选择商品状态");
             return;
         }
@@ -252,7 +252,7 @@ public class NewCommodityActivity extends BaseActivity{
                 // commoditySelectList directly.
                 if (commoditySelectList.size() > 0) {
                     LocalMedia media = commoditySelectList.get(position);
-                    int mediaType = media.getPictureType();
+                    String mediaType = media.getPictureType();
                     // Only a result of 1 opens the full-screen preview; other types are ignored.
                     int type = PictureMimeType.pictureToVideo(mediaType);
                     switch (type) {

@@ -80,7 +80,7 @@ public class NewOutStockActivity extends BaseActivity {
                         // only one toast shows per tap. Receiver name, address, phone and remarks
                         // are optional and may be sent empty.
                         if("-1".equals(type)){
-                            showToast("请选择入库类型");
+                            showToast("请选择出库类型");
                             return;
                         }
                         String ordercode=tv_order_code.getText().toString().trim();

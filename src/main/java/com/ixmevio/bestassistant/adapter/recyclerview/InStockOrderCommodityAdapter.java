@@ -18,9 +18,7 @@ public class InStockOrderCommodityAdapter extends BaseQuickAdapter<InStockOrderD
     protected void convert(BaseViewHolder helper, InStockOrderDescModel.DataBean.CommoditylistBean item) {
         helper.setText(R.id.tv_commodity_name,item.getCommodityname());
         helper.setText(R.id.tv_sale_num,item.getCommoditynum());
-        // The single price and amount fields both show getCommodityamount(), so the two always
-        // display the same value.
-        helper.setText(R.id.tv_single_price,item.getCommodityamount());
+        helper.setText(R.id.tv_single_price,item.getCommodityprice());
         helper.setText(R.id.tv_amount,item.getCommodityamount());
     }
 }

@@ -21,7 +21,7 @@ public class OutStockOrderCommodityAdapter extends BaseQuickAdapter<OutStockOrde
         // CharSequence, not a number.
         helper.setText(R.id.tv_commodity_name, item.getCommodityname());
         helper.setText(R.id.tv_sale_num, item.getCommoditynum());
-        helper.setText(R.id.tv_single_price, item.getCommodityamount());
+        helper.setText(R.id.tv_single_price, item.getCommodityprice());
         helper.setText(R.id.tv_amount, item.getCommodityamount());
     }
 }
