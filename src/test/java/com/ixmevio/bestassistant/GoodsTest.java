@@ -1,0 +1,206 @@
+package com.ixmevio.bestassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixmevio.bestassistant.activity.*;
+
+import org.angmarch.views.NiceSpinner;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * Goods and their types, suppliers, purchase orders and the stock query: the screens the App tab
+ * opens, started by their class, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest extends AppTestBase {
+
+    /** A company with one user who has every right, logged in through the login screen. */
+    void logIn() {
+        JSONObject company = new JSONObject();
+        company.put("companyname", "测试公司");
+        company.put("companycode", "100001");
+        backend.store.insert("companies", company);
+        JSONObject u = new JSONObject();
+        u.put("name", "张三");
+        u.put("phone", "13800000001");
+        u.put("password", "secret1");
+        u.put("headpic", "");
+        u.put("companyid", company.getIntValue("id"));
+        u.put("status", "active");
+        for (String f : new String[]{"crm", "purchase", "instock", "contractvip", "stockvip", "salevip"}) u.put(f, true);
+        backend.store.insert("users", u);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_account_phone, "13800000001");
+        type(login, R.id.et_account_pwd, "secret1");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+    }
+
+    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+
+    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
+
+    /** Row i of the screen's list once the list has it. */
+    static View row(Activity a, int i) {
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
+    }
+
+    static void tap(View v, int id) { assertTrue(v.findViewById(id).performClick()); }
+
+    static void title(Activity a) { click(a, R.id.tv_right); }
+
+    /** The user picks an entry of a NiceSpinner (its popup reports the pick to the screen's listener). */
+    static void pick(Activity a, int id, int position) throws Exception {
+        NiceSpinner s = a.findViewById(id);
+        s.setSelectedIndex(position);
+        Field f = NiceSpinner.class.getDeclaredField("listener");
+        f.setAccessible(true);
+        ((OnSpinnerItemSelectedListener) f.get(s)).onItemSelected(s, s, position, position);
+    }
+
+    static void pickDate(Activity a, int id) {
+        click(a, id);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(2026, 0, 15);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void confirm() { ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick(); }
+
+    @Test
+    public void goodsWithTheirTypesAreCreatedEditedAndDeleted() throws Exception {
+        logIn();
+        CommodityActivity list = start(CommodityActivity.class);
+        waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        title(list);
+        NewCommodityActivity create = next(list, NewCommodityActivity.class);
+        title(create);
+        assertEquals("请填写商品名称", latestToast());
+        type(create, R.id.et_name, "茶杯");
+        type(create, R.id.et_sale_price, "12.5");
+        type(create, R.id.et_purchase_price, "8");
+        type(create, R.id.et_unit, "个");
+        pick(create, R.id.nice_spinner_commodity_status, 0);
+        title(create);
+        assertEquals("请选择商品状态", latestToast());
+        pick(create, R.id.nice_spinner_commodity_status, 2);
+        click(create, R.id.ll_commodity_type);
+        CommodityTypeActivity types = next(create, CommodityTypeActivity.class);
+        title(types);
+        confirm();
+        assertEquals("请输入分类名称", latestToast());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_first_content)).setText("杯具");
+        confirm();
+        row(types, 0).performClick();
+        assertEquals("杯具", text(create, R.id.tv_commodity_type));
+        title(create);
+        waitFor(create::isFinishing);
+        assertEquals("12.5元/个", text(row(list, 0), R.id.tv_sale_price));
+
+        row(list, 0).performClick();
+        CommodityDescActivity desc = next(list, CommodityDescActivity.class);
+        waitFor(() -> text(desc, R.id.tv_name).equals("茶杯"));
+        title(desc);
+        EditCommodityActivity edit = next(desc, EditCommodityActivity.class);
+        waitFor(() -> text(edit, R.id.et_name).equals("茶杯"));
+        type(edit, R.id.et_sale_price, "15");
+        title(edit);
+        waitFor(() -> text(desc, R.id.tv_sale_price).startsWith("15"));
+        pause(1000);
+        title(desc);
+        EditCommodityActivity delete = next(desc, EditCommodityActivity.class);
+        click(delete, R.id.bt_delete);
+        confirm();
+        waitFor(desc::isFinishing);
+        assertTrue(backend.store.table("commodities").isEmpty());
+    }
+
+    @Test
+    public void purchaseOrderFromPickedSupplierGoodsAndMemberIsApproved() throws Exception {
+        logIn();
+        JSONObject c = new JSONObject();
+        for (String[] kv : new String[][]{{"name", "茶杯"}, {"saleprice", "12.5"}, {"purchaseprice", "8"}, {"unit", "个"}, {"status", "1"}, {"companyid", "1"}})
+            c.put(kv[0], kv[1]);
+        backend.store.insert("commodities", c);
+        SupplierActivity suppliers = start(SupplierActivity.class);
+        title(suppliers);
+        NewSupplierActivity newSupplier = next(suppliers, NewSupplierActivity.class);
+        type(newSupplier, R.id.et_companyname, "瓷器厂");
+        title(newSupplier);
+        assertEquals("联系人手机号不能为空", latestToast());
+        type(newSupplier, R.id.et_contactphone, "13900000000");
+        title(newSupplier);
+        waitFor(newSupplier::isFinishing);
+        row(suppliers, 0).performClick();
+        SupplierDescActivity supplierDesc = next(suppliers, SupplierDescActivity.class);
+        waitFor(() -> text(supplierDesc, R.id.tv_contact_phone).equals("13900000000"));
+
+        PurchaseActivity purchases = start(PurchaseActivity.class);
+        title(purchases);
+        NewPurchaseActivity create = next(purchases, NewPurchaseActivity.class);
+        title(create);
+        assertEquals("请选择供应商", latestToast());
+        click(create, R.id.ll_supplier);
+        SelectedSupplierActivity supplier = next(create, SelectedSupplierActivity.class);
+        row(supplier, 0).performClick();
+        assertEquals("瓷器厂", text(create, R.id.tv_supplier_name));
+        click(create, R.id.ll_commodity);
+        SelectedCommoditylistActivity goods = next(create, SelectedCommoditylistActivity.class);
+        row(goods, 0);
+        click(goods, R.id.bt_confirm_selected);
+        assertEquals("请选择商品", latestToast());
+        tap(row(goods, 0), R.id.rl_selected);
+        click(goods, R.id.bt_confirm_selected);
+        EditSelectedCommodityActivity lines = next(goods, EditSelectedCommodityActivity.class);
+        View line = row(lines, 0);
+        line.performClick(); // a tap on the row itself is harmless
+        TextView num = line.findViewById(R.id.et_commodity_num);
+        num.requestFocus();
+        num.setText("3");
+        click(lines, R.id.bt_confirm_selected);
+        assertEquals("37.5", text(create, R.id.et_order_amount).replaceAll("0+$", ""));
+        pickDate(create, R.id.ll_order_date);
+        pickDate(create, R.id.ll_pre_date);
+        click(create, R.id.ll_purchase_person);
+        SelectedMemberlistActivity member = next(create, SelectedMemberlistActivity.class);
+        row(member, 0).performClick();
+        assertEquals("张三", text(create, R.id.tv_purchaseuser));
+        title(create);
+        waitFor(create::isFinishing);
+        tap(row(purchases, 0), R.id.tv_agree);
+        confirm();
+        JSONObject order = backend.store.table("purchaseorders").get(0);
+        waitFor(() -> order.getIntValue("status") == 1);
+        assertEquals("37.5", order.getString("orderamount"));
+
+        row(purchases, 0).performClick();
+        PurchaseOrderDescActivity desc = next(purchases, PurchaseOrderDescActivity.class);
+        waitFor(() -> text(desc, R.id.tv_order_status).equals("已审核"));
+        assertEquals("瓷器厂", text(desc, R.id.tv_supply_name));
+
+        StockQueryActivity stock = start(StockQueryActivity.class);
+        assertEquals("0", text(row(stock, 0), R.id.tv_stocknum));
+        type(stock, R.id.et_content, "没有这个");
+        waitFor(() -> stock.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+    }
+}
