@@ -120,10 +120,6 @@ public class CommentUtil {
         return String.format(Locale.CHINA, "%.2f", number);
     }
 
-    public static float dpToPx(int dp) {
-        return dp * App.instance.getResources().getDisplayMetrics().density;
-    }
-
     public static float dpToPx(float dp) {
         return dp * App.instance.getResources().getDisplayMetrics().density;
     }
