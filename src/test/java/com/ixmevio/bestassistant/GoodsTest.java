@@ -198,8 +198,18 @@ public class GoodsTest extends AppTestBase {
         waitFor(() -> text(desc, R.id.tv_order_status).equals("已审核"));
         assertEquals("瓷器厂", text(desc, R.id.tv_supply_name));
 
+        // stock is what the approved in and out orders leave: 3 in, 1 out, and a waiting out order of 3
+        for (String[] s : new String[][]{{"instockorders", "1", "3"}, {"outstockorders", "1", "1"}, {"outstockorders", "0", "3"}}) {
+            JSONObject stockLine = new JSONObject(), stockOrder = new JSONObject();
+            stockLine.put("commodityid", c.getString("id"));
+            stockLine.put("num", s[2]);
+            stockOrder.put("companyid", 1);
+            stockOrder.put("status", s[1]);
+            stockOrder.put("lines", java.util.Collections.singletonList(stockLine));
+            backend.store.insert(s[0], stockOrder);
+        }
         StockQueryActivity stock = start(StockQueryActivity.class);
-        assertEquals("0", text(row(stock, 0), R.id.tv_stocknum));
+        assertEquals("2", text(row(stock, 0), R.id.tv_stocknum));
         type(stock, R.id.et_content, "没有这个");
         waitFor(() -> stock.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
