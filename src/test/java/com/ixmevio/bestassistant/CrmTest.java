@@ -77,6 +77,7 @@ public class CrmTest extends AppTestBase {
         type(login, R.id.et_account_pwd, "secret1");
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity(); // the main screen: later checks look at what the screens start
     }
 
     JSONObject customer(String name, int source) {

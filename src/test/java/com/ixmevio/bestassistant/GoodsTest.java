@@ -1,5 +1,7 @@
 package com.ixmevio.bestassistant;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +52,7 @@ public class GoodsTest extends AppTestBase {
         type(login, R.id.et_account_pwd, "secret1");
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity(); // the main screen: later checks look at what the screens start
     }
 
     static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }

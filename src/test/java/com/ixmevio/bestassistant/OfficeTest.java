@@ -54,6 +54,7 @@ public class OfficeTest extends AppTestBase {
         type(login, R.id.et_account_pwd, "secret1");
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity(); // the main screen: later checks look at what the screens start
     }
 
     JSONObject user(String name, String phone, boolean flags) {
