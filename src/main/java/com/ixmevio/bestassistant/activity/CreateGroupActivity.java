@@ -219,7 +219,7 @@ public class CreateGroupActivity extends BaseActivity {
         // With an empty path the file map stays empty, so the group is created without a picture.
         if (!TextUtils.isEmpty(compressPath))
             map_files.put("grouppic", compressPath);
-        Map<String, String> map_params = new HashMap<>();
+        Map<String, List<String>> map_params = new HashMap<>();
         HttpUtils.POST_WHITH_UPLOAD("creategroup/", map, map_files, map_params, false, null, new Callback() {
 
             @Override

@@ -7,6 +7,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.constant.SpConsts;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.LoginUtil;
+import com.ixmevio.bestassistant.rongyun.RongUtils;
 import com.ixmevio.bestassistant.utils.SPUtil;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
@@ -86,6 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void toMain() {
+        RongUtils.connectRong(SPUtil.getUser().getData().getRongtoken());//连接融云
         startActivity(MainActivity.class);
         removeActivity(this);
     }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.fragments.MyFragmentAdapter;
 import com.ixmevio.bestassistant.customview.viewpager.MyViewPager;
+import com.ixmevio.bestassistant.fragment.ContactFragment;
 import com.ixmevio.bestassistant.fragment.HomeFragment;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
         radioGroup = findViewById(R.id.rg_main);
         viewPager = findViewById(R.id.viewpager);
         fragments.add(new HomeFragment());
+        fragments.add(new ContactFragment());
 
         viewPager.setNoScroll(true);
         viewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager(), fragments));

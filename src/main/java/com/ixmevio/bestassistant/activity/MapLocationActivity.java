@@ -1,7 +1,7 @@
 /*
  * Shows one user's position on an AMap map, with a marker labelled by that user's name. initView
  * registers with EventBus and asks the server for the location of the user id passed in the
- * intent. The coordinates then arrive as a "receive_location" event, which handleEventBus parses
+ * intent. The answer's coordinates are posted as a "receive_location" event, which handleEventBus parses
  * and hands to moveToPosition. The map view's lifecycle calls are forwarded from the activity's
  * own onCreate, onResume, onPause, onSaveInstanceState and onDestroy.
  */
@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
@@ -108,7 +109,9 @@ public class MapLocationActivity extends BaseActivity{
 
             @Override
             public void onSucceed(String code, String msg, Object object) {
-
+                //服务器返回该成员最近上报(senduserlocation/)的位置, 交给receive_location处理
+                JSONObject data = JSONObject.parseObject(code).getJSONObject("data");
+                EventBus.getDefault().post(new EventBusModel("receive_location", data.getString("latitude"), data.getString("longitude")));
             }
 
             @Override
