@@ -47,6 +47,32 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
+        Contacts contacts = new Contacts(store, members);
+        on("memberdepartlist/", contacts::departMembers);
+        on("departlist/", contacts::departList);
+        on("creatdepart/", contacts::createDepart);
+        on("updatedepart/", contacts::updateDepart);
+        on("deletedepart/", contacts::deleteDepart);
+        on("adddepartmember/", contacts::addDepartMember);
+        on("deletedepartmember/", contacts::deleteDepartMember);
+        on("savememberposition/", contacts::savePosition);
+        on("joincompanylist/", contacts::joinList);
+        on("agreejoincompany/", r -> contacts.handleJoin(r, true));
+        on("refusejoincompany/", r -> contacts.handleJoin(r, false));
+        on("memberinfo/", contacts::memberInfo);
+        on("permissioninfo/", contacts::permissionInfo);
+        on("requestpermission/", contacts::savePermission);
+        on("leavedatatransfer/", contacts::leave);
+        on("senduserlocation/", contacts::sendLocation);
+        on("getuserlocation/", contacts::userLocation);
+        on("grouplist/", contacts::groupList);
+        on("creategroup/", contacts::createGroup);
+        on("eidtgroup/", contacts::editGroup);
+        on("deletegroup/", contacts::deleteGroup);
+        on("groupdesc/", contacts::groupDesc);
+        on("selectedgroupmemberlist/", contacts::groupCandidates);
+        on("getronguserinfobyid/", contacts::rongUser);
+        on("getronggroupbyid/", contacts::rongGroup);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
