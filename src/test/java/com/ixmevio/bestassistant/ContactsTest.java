@@ -38,6 +38,8 @@ import com.ixmevio.bestassistant.fragment.ContactFragment;
 import com.ixmevio.bestassistant.fragment.DepartMemberFragment;
 import com.ixmevio.bestassistant.fragment.MyGroupFragment;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,12 @@ public class ContactsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pull-to-refresh on the contacts tab: both pages reload ("refresh_contact"). */
+    void pullContacts() {
+        ((SmartRefreshLayout) page(ContactFragment.class).findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -142,5 +150,91 @@ public class ContactsTest extends AppTestBase {
         click(info, R.id.cardview_location);
         MapLocationActivity map = next(info, MapLocationActivity.class);
         waitFor(() -> "王五的位置".equals(text(map.getWindow().getDecorView(), R.id.tv_title)));
+    }
+
+    @Test
+    public void joinRequestAgreedJoinsTheTree() {
+        View departs = page(DepartMemberFragment.class);
+        waitFor(() -> departs.findViewById(R.id.cardview_new_member).isShown());
+        tap(departs.findViewById(R.id.cardview_new_member));
+        NewMemberActivity requests = next(main, NewMemberActivity.class);
+        View request = row(requests.getWindow().getDecorView(), R.id.recycler_view, 0);
+        assertEquals("赵六", text(request, R.id.tv_name));
+        tap(request.findViewById(R.id.tv_agree_join));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "active".equals(zhao.getString("status")));
+        waitFor(() -> "已同意".equals(text(row(requests.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.tv_status)));
+        assertEquals("处理人:张三", text(row(requests.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.tv_handleuser));
+        pullContacts();
+        waitFor(() -> departs.findViewById(R.id.tv_new_member_count).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void departmentsCreateAddMemberAndPosition() {
+        tap(page(ContactFragment.class).findViewById(R.id.rl_edit_contact));
+        EditDepartmentActivity edit = next(main, EditDepartmentActivity.class);
+        tap(edit.findViewById(R.id.tv_right));//新建部门
+        tap(dialog().findViewById(R.id.btn_pos));//no name yet
+        assertEquals("请输入部门名称", latestToast());
+        tap(edit.findViewById(R.id.tv_right));
+        ((EditText) dialog().findViewById(R.id.et_first_content)).setText("销售部");
+        tap(dialog().findViewById(R.id.btn_pos));
+        View depart = row(edit.getWindow().getDecorView(), R.id.recycler_view, 0);
+        assertEquals("销售部", text(depart, R.id.tv_department_name));
+        tap(depart.findViewById(R.id.tv_add_member));
+        AddDepartMemberActivity add = next(edit, AddDepartMemberActivity.class);
+        View wangRow = row(add.getWindow().getDecorView(), R.id.recycler_view, 1);
+        tap(add.findViewById(R.id.bt_confirm_add));
+        assertEquals("请选择需要添加的部门成员", latestToast());
+        tap(wangRow.findViewById(R.id.rl_selected));
+        pause(1000);//the button ignores a second tap within a second
+        tap(add.findViewById(R.id.bt_confirm_add));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(add::isFinishing);
+        assertEquals("销售部", wang.getString("departmentname"));
+        // the department's members: edit 王五's position
+        tap(row(edit.getWindow().getDecorView(), R.id.recycler_view, 0));
+        MemberlistActivity list = next(edit, MemberlistActivity.class);
+        View member = row(list.getWindow().getDecorView(), R.id.recycler_view, 0);
+        tap(member.findViewById(R.id.tv_edit_position));
+        ((EditText) dialog().findViewById(R.id.et_first_content)).setText("经理");
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "销售部 经理".equals(text(row(list.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.tv_department_position)));
+    }
+
+    @Test
+    public void groupCreateChatAndInfo() {
+        MyViewPager pager = page(ContactFragment.class).findViewById(R.id.my_viewpager);
+        pager.setCurrentItem(1);
+        tap(page(ContactFragment.class).findViewById(R.id.rl_edit_contact));
+        EditGroupActivity edit = next(main, EditGroupActivity.class);
+        tap(edit.findViewById(R.id.tv_right));//创建群组
+        CreateGroupActivity create = next(edit, CreateGroupActivity.class);
+        tap(create.findViewById(R.id.bt_create_group));
+        assertEquals("请填写群组名称", latestToast());
+        tap(create.findViewById(R.id.ll_group_member));
+        AddGroupMemberActivity pick = next(create, AddGroupMemberActivity.class);
+        View wangRow = row(pick.getWindow().getDecorView(), R.id.recycler_view, 0);
+        assertEquals("王五", text(wangRow, R.id.tv_name));
+        tap(wangRow.findViewById(R.id.rl_selected));
+        tap(pick.findViewById(R.id.bt_confirm_add));
+        assertEquals("(共2人)", text(create.getWindow().getDecorView(), R.id.tv_member_num));
+        type(create, R.id.et_group_name, "项目群");
+        tap(create.findViewById(R.id.bt_create_group));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(create::isFinishing);
+        // the manage list reloads on "refresh_edit_group_list"
+        waitFor(() -> "项目群".equals(text(row(edit.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.tv_group_name)));
+        assertEquals(new JSONArray(java.util.Collections.singletonList(wang.getString("id"))), backend.store.table("groups").get(0).getJSONArray("memberids"));
+        pullContacts();
+        View group = row(page(MyGroupFragment.class), R.id.recyclerview, 0);
+        tap(group);
+        ConversationActivity chat = chat(main);
+        waitFor(() -> chat.findViewById(R.id.iv_right).isShown());
+        TextView title = (TextView) ((ViewGroup) chat.findViewById(R.id.conversation)).getChildAt(0);
+        assertEquals("项目群", title.getText().toString());
+        tap(chat.findViewById(R.id.iv_right));
+        GroupInfoActivity info = next(chat, GroupInfoActivity.class);
+        waitFor(() -> "全部成员(2)".equals(text(info.getWindow().getDecorView(), R.id.tv_member_num)));
     }
 }
