@@ -87,6 +87,7 @@ public class RongIM {
                 .appendQueryParameter("title", title).build();
         conversations.remove(uri);
         conversations.add(0, uri);
+        notifyInfoObservers();
         open(context, uri);
     }
 
@@ -133,7 +134,7 @@ public class RongIM {
         return conversationClickListener;
     }
 
-    /** Called (on the main thread) whenever cached user or group info changes. */
+    /** Called (on the main thread) whenever a chat starts or cached user or group info changes. */
     public void addInfoObserver(Runnable observer) {
         infoObservers.add(observer);
     }

@@ -30,15 +30,20 @@ import com.ixmevio.bestassistant.activity.MainActivity;
 import com.ixmevio.bestassistant.activity.MapLocationActivity;
 import com.ixmevio.bestassistant.activity.MemberInfoActivity;
 import com.ixmevio.bestassistant.activity.MemberPermissionActivity;
+import com.ixmevio.bestassistant.activity.MemberPrivacyActiviy;
 import com.ixmevio.bestassistant.activity.MemberSearchActivity;
 import com.ixmevio.bestassistant.activity.MemberlistActivity;
 import com.ixmevio.bestassistant.activity.NewMemberActivity;
+import com.ixmevio.bestassistant.activity.SelectedMemberlistActivity;
 import com.ixmevio.bestassistant.customview.viewpager.MyViewPager;
 import com.ixmevio.bestassistant.fragment.ContactFragment;
 import com.ixmevio.bestassistant.fragment.DepartMemberFragment;
 import com.ixmevio.bestassistant.fragment.MyGroupFragment;
+import com.ixmevio.bestassistant.rongyun.RongUtils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import ch.ielse.view.SwitchView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +80,7 @@ public class ContactsTest extends AppTestBase {
 
     @Before
     public void logIn() {
+        RongUtils.exitRong();//the chat client is a singleton: no chats left from another test
         JSONObject company = new JSONObject();
         company.put("companyname", "测试公司");
         company.put("companycode", "100001");
@@ -141,6 +147,8 @@ public class ContactsTest extends AppTestBase {
         ConversationActivity chat = chat(main);
         TextView peer = (TextView) ((ViewGroup) chat.findViewById(R.id.conversation)).getChildAt(0);
         waitFor(() -> "王五".equals(peer.getText().toString()));
+        ViewGroup chats = main.findViewById(R.id.conversation_list);//the 消息 tab lists the chat
+        waitFor(() -> chats.getChildCount() == 1 && "王五".equals(((TextView) chats.getChildAt(0)).getText().toString()));
         tap(peer);//the peer's portrait
         MemberInfoActivity info = next(chat, MemberInfoActivity.class);
         waitFor(() -> "13800000003".equals(text(info.getWindow().getDecorView(), R.id.tv_phone_num)));
@@ -236,5 +244,42 @@ public class ContactsTest extends AppTestBase {
         tap(chat.findViewById(R.id.iv_right));
         GroupInfoActivity info = next(chat, GroupInfoActivity.class);
         waitFor(() -> "全部成员(2)".equals(text(info.getWindow().getDecorView(), R.id.tv_member_num)));
+    }
+
+    @Test
+    public void searchMemberThenPermissionPrivacyAndLeave() {
+        wang.put("birthplace", "杭州");
+        wang.put("attendance", true);
+        tap(page(ContactFragment.class).findViewById(R.id.rl_search));
+        MemberSearchActivity search = next(main, MemberSearchActivity.class);
+        type(search, R.id.et_content, "王");
+        View found = row(search.getWindow().getDecorView(), R.id.recycler_view, 0);
+        assertEquals("王五", text(found, R.id.tv_name));
+        type(search, R.id.et_content, "");//an empty keyword clears the list
+        assertTrue(search.findViewById(R.id.rl_no_data).isShown());
+        type(search, R.id.et_content, "王");
+        tap(row(search.getWindow().getDecorView(), R.id.recycler_view, 0).findViewById(R.id.head_img));
+        MemberInfoActivity info = next(search, MemberInfoActivity.class);
+        waitFor(() -> "王五".equals(text(info.getWindow().getDecorView(), R.id.tv_username)));
+        // permissions: switch on 客户管理 and save
+        click(info, R.id.cardview_permission);
+        MemberPermissionActivity permission = next(info, MemberPermissionActivity.class);
+        waitFor(() -> ((SwitchView) permission.findViewById(R.id.switchview_attendance)).isOpened());//loaded
+        tap(permission.findViewById(R.id.switchview_crm));
+        tap(permission.findViewById(R.id.tv_right));//保存
+        waitFor(permission::isFinishing);
+        assertTrue(wang.getBooleanValue("crm"));
+        // privacy: read only, from the profile's answer
+        click(info, R.id.cardview_privacy);
+        MemberPrivacyActiviy privacy = next(info, MemberPrivacyActiviy.class);
+        assertEquals("杭州", text(privacy.getWindow().getDecorView(), R.id.tv_birthplace));
+        // leave: pick who takes over the data, confirm
+        tap(info.findViewById(R.id.tv_right));//离职
+        tap(dialog().findViewById(R.id.btn_pos));
+        SelectedMemberlistActivity picker = next(info, SelectedMemberlistActivity.class);
+        tap(row(picker.getWindow().getDecorView(), R.id.recycler_view, 0));//张三
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(info::isFinishing);
+        assertEquals("left", wang.getString("status"));
     }
 }
