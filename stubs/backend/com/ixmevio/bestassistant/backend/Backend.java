@@ -36,6 +36,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> openRoutes = new HashMap<>();
     private HttpServer server;
+    private Me me;
 
     private Backend() {
         Accounts accounts = new Accounts(store);
@@ -73,6 +74,91 @@ public final class Backend {
         on("selectedgroupmemberlist/", contacts::groupCandidates);
         on("getronguserinfobyid/", contacts::rongUser);
         on("getronggroupbyid/", contacts::rongGroup);
+        me = new Me(store);
+        on("getuserinfo/", me::info);
+        on("changeheadpic/", me::headpic);
+        on("changename/", me.change("name"));
+        on("changesex/", me.change("sex"));
+        on("changeemail/", me.change("email"));
+        on("changeaddress/", me.change("address"));
+        on("changebirth/", me.change("birthday"));
+        on("changebirthplace/", me.change("birthplace"));
+        on("changenationality/", me.change("nationality"));
+        on("changeidentitynum/", me.change("identitynum"));
+        on("changemarital/", me.change("maritalstatus"));
+        on("changechild/", me.change("childstatus"));
+        on("changehomeaddress/", me.change("homeaddress"));
+        on("changeurgentcontact/", me.change("urgentcontactname", "urgentcontactphone"));
+        on("changeentrytime/", me.change("entrytime"));
+        on("changegraduationtime/", me.change("graduationtime"));
+        on("changepassword/", me::changePassword);
+        on("changephone/", me::changePhone);
+        on("queryversion/", me::version);
+        on("savefeedback/", me::feedback);
+        on("vipinfo/", me::vipInfo);
+        on("companyindex/", me::companyIndex);
+        on("savecompanyindex/", me::saveCompanyIndex);
+        on("disbandcompany/", me::disband);
+        on("appwebcodelogin/", me::webCodeLogin);
+        Crm crm = new Crm(store);
+        on("customerlist/", crm::customerList);
+        on("createcustomer/", crm::createCustomer);
+        on("eidtcustomer/", crm::editCustomer);
+        on("deletecustomer/", crm::deleteCustomer);
+        on("customerinfo/", crm::customerInfo);
+        on("customerindex/", crm::customerIndex);
+        on("customercommoditylist/", crm::customerCommodityList);
+        on("customerfollowuplist/", crm::customerFollowUpList);
+        on("sendcustomerfollowup/", crm::sendCustomerFollowUp);
+        on("deletecustomerfollowup/", crm::deleteCustomerFollowUp);
+        on("followremindlist/", crm::followRemindList);
+        on("createfollowremind/", crm::createFollowRemind);
+        on("deletefollowremind/", crm::deleteFollowRemind);
+        on("followordertemplist/", crm::followOrderTempList);
+        on("editfollowordertemp/", crm::editFollowOrderTemp);
+        on("createfolloworder/", crm::createFollowOrder);
+        on("followorderlist/", crm::followOrderList);
+        on("createfolloworderprocess/", crm::createFollowOrderProcess);
+        on("sitefollowuplist/", crm::siteFollowUpList);
+        on("createsitefollowup/", crm::createSiteFollowUp);
+        on("deletesitefollowup/", crm::deleteSiteFollowUp);
+        on("sitefollowupindex/", crm::siteFollowUpIndex);
+        on("sitefollowupreplylist/", crm::siteFollowUpReplyList);
+        on("sendsitefollowup/", crm::sendSiteFollowUp);
+        on("deletesitefollowupreply/", crm::deleteSiteFollowUpReply);
+        on("contractlist/", crm::contractList);
+        on("createcontract/", crm::createContract);
+        on("contractdesc/", crm::contractDesc);
+        on("deletecontract/", crm::deleteContract);
+        Office office = new Office(store, members);
+        on("attendancegroupinfo/", office::groupInfo);
+        on("editattendancegroup/", office::editGroup);
+        on("attendanceindex/", office::index);
+        on("attendancepunch/", office::punch);
+        on("attendancehistory/", office::history);
+        on("createleave/", office::createLeave);
+        on("leavelist/", office::leaveList);
+        on("checkleave/", office::checkLeave);
+        on("createreimburse/", office::createReimburse);
+        on("reimburselist/", office::reimburseList);
+        on("checkreimburse/", office::checkReimburse);
+        on("tentemplist/", office::tempList);
+        on("createtentemp/", office::createTemp);
+        on("edittentemp/", office::editTemp);
+        on("deletetentemp/", office::deleteTemp);
+        on("selectedmemberslist/", office::selectableMembers);
+        on("sendtentask/", office::sendTask);
+        on("tenfractionindex/", office::taskIndex);
+        on("createtenfraction/", office::reportTask);
+        on("checktenfraction/", office::checkTask);
+        on("tenfractionlist/", office::taskHistory);
+        on("salegoalindex/", office::goalIndex);
+        on("createsalegoal/", office::createGoal);
+        on("salegoallist/", office::goalList);
+        on("createworkreport/", office::createReport);
+        on("workreportlist/", office::reportList);
+        on("workstatisticsindex/", office::statisticsIndex);
+        on("workstatistics/", office::statistics);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
@@ -101,6 +187,9 @@ public final class Backend {
         for (JSONObject row : store.table("smscodes")) if (phone.equals(row.getString("phone"))) code = row.getString("code");
         return code;
     }
+
+    /** The web site's side of web login: a new code for the app to scan and confirm. */
+    public synchronized String issueWebCode() { return me.issueWebCode(); }
 
     public static void main(String[] a) throws IOException {
         Backend b = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);

@@ -12,6 +12,7 @@ import com.ixmevio.bestassistant.adapter.fragments.MyFragmentAdapter;
 import com.ixmevio.bestassistant.customview.viewpager.MyViewPager;
 import com.ixmevio.bestassistant.fragment.ContactFragment;
 import com.ixmevio.bestassistant.fragment.HomeFragment;
+import com.ixmevio.bestassistant.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
         viewPager = findViewById(R.id.viewpager);
         fragments.add(new HomeFragment());
         fragments.add(new ContactFragment());
+        fragments.add(new MineFragment());
 
         viewPager.setNoScroll(true);
         viewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager(), fragments));
