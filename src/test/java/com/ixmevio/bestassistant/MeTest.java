@@ -119,7 +119,8 @@ public class MeTest extends AppTestBase {
         assertEquals("使用说明", text(guide, R.id.tv_title));
         assertEquals("file:///android_asset/info/index.html", guide.getIntent().getStringExtra("url"));
 
-        View mine = main.getSupportFragmentManager().getFragments().get(1).getView();
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixmevio.bestassistant.fragment.MineFragment).findFirst().get().getView();
         assertEquals("我的", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         mine.findViewById(R.id.tv_right).performClick();//专属客服
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
