@@ -112,6 +112,7 @@ public class OfficeTest extends AppTestBase {
         here.setLongitude(121.4737);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         LocationUtil.getCurrentLocation();// as the App tab does before it opens the screen
+        waitFor(() -> backend.store.first("users", "latitude", "31.2304") != null);// reported for the colleagues' map
         AttendanceActivity attendance = start(AttendanceActivity.class);
         waitFor(() -> text(attendance, R.id.tv_rule).equals("尚未设置考勤规则"));
         click(attendance, R.id.bt_punch);

@@ -81,6 +81,7 @@ final class Accounts {
         if (user == null || !user.getString("password").equals(r.p("password"))) throw fail("402", "账号或密码错误");
         if ("pending".equals(user.getString("status"))) throw fail("402", "您的加入申请正在审核中");
         if ("refused".equals(user.getString("status"))) throw fail("402", "您的加入申请已被拒绝");
+        if ("left".equals(user.getString("status"))) throw fail("402", "您已离开该公司");
         user.put("utoken", UUID.randomUUID().toString().replace("-", ""));
         return answer("200", "登录成功", userJson(user));
     }

@@ -14,12 +14,15 @@ import com.alibaba.fastjson.JSON;
 import com.ixmevio.bestassistant.app.App;
 import com.ixmevio.bestassistant.constant.SpConsts;
 import com.ixmevio.bestassistant.model.LocationModel;
+import com.ixmevio.bestassistant.utils.http.HttpUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 /**
- * 定位: 通过系统的LocationManager取设备的当前位置, 保存到SpConsts.LOCATION_INFO(SPUtil.getAMapLocation读取)
+ * 定位: 通过系统的LocationManager取设备的当前位置, 保存到SpConsts.LOCATION_INFO(SPUtil.getAMapLocation读取)并上报服务器
  */
 public class LocationUtil {
 
@@ -85,5 +88,9 @@ public class LocationUtil {
             }
         }
         SPUtil.put(SpConsts.LOCATION_INFO, JSON.toJSONString(model));
+        Map<String, String> map = new HashMap<>();//上报位置, 同事在成员信息的地图上查看(getuserlocation/)
+        map.put("latitude", location.getLatitude() + "");
+        map.put("longitude", location.getLongitude() + "");
+        HttpUtils.POST("senduserlocation/", map, null);
     }
 }
