@@ -90,8 +90,8 @@ public class CloudDiskActivity extends BaseActivity {
      */
     private int currentPage = 0;
     /**
-     * Parent folder id for listing, uploads and new folders; for a top-level launch with no extra
-     * it can become null after initView.
+     * Parent folder id for listing, uploads and new folders; "" for a top-level launch with no
+     * extra (the root folder).
      */
     private String dirid = "";
 
@@ -114,9 +114,10 @@ public class CloudDiskActivity extends BaseActivity {
         setMyTitle("云盘");
         Intent intent = getIntent();
         if (intent != null) {
-            // getStringExtra returns null when the extra is absent, which replaces the "" default,
-            // so the parentid and dirid sent to the server may be null.
+            // getStringExtra returns null when the extra is absent (the root folder); "" is kept
+            // then, since a null parentid or dirid cannot be sent.
             dirid = intent.getStringExtra("dirid");
+            if (dirid == null) dirid = "";
         }
         getMyTitleBarView().setRightImg(R.drawable.title_jia_icon, new View.OnClickListener() {
             @Override
@@ -693,12 +694,12 @@ public class CloudDiskActivity extends BaseActivity {
     }
 
     /**
-     * The rationale request is neither proceeded nor cancelled here, so nothing more happens and
-     * the picker does not open.
+     * After an earlier denial the request goes on to the system's prompt again.
      */
     @OnShowRationale({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void requestShowRationaleFile(PermissionRequest request) {
         //第一次权限被拒绝
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})

@@ -120,7 +120,7 @@ public class CommentUtil {
         return String.format(Locale.CHINA, "%.2f", number);
     }
 
-    public static float dpToPx(int dp) {
+    public static float dpToPx(float dp) {
         return dp * App.instance.getResources().getDisplayMetrics().density;
     }
 
