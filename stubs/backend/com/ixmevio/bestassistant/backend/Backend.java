@@ -47,6 +47,31 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
+        Spread spread = new Spread(store);
+        on("createvote/", spread::createVote);
+        on("votelist/", spread::votes);
+        on("votedesc/", spread::vote);
+        on("deletevote/", spread::deleteVote);
+        on("createactivity/", spread::createActivity);
+        on("activitylist/", spread::activities);
+        on("activitydesc/", spread::activity);
+        on("deleteactivity/", spread::deleteActivity);
+        Disk disk = new Disk(store);
+        on("clouddisklist/", disk::list);
+        on("createclouddiskdir/", disk::createDir);
+        on("createclouddiskfile/", disk::createFiles);
+        on("editclouddisk/", disk::rename);
+        on("deleteclouddisk/", disk::delete);
+        Market market = new Market(store);
+        on("ptcommoditylist/", market::list);
+        on("ptcommoditydesc/", market::desc);
+        on("ptcreateorder/", market::createOrder);
+        on("ptorderlist/", market::orders);
+        on("ptorderpayment/", market::pay);
+        ShopClear shopClear = new ShopClear(store);
+        on("shopclearindex/", shopClear::index);
+        on("createshopclear/", shopClear::fill);
+        on("shopclearlist/", shopClear::list);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
