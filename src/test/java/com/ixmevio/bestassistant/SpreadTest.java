@@ -61,24 +61,37 @@ public class SpreadTest extends AppTestBase {
         type(login, R.id.et_account_pwd, "secret1");
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();//the main screen
         return u;
     }
 
     static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
+        return list(a.getWindow().getDecorView(), id);
+    }
+
+    static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv;
     }
 
     static int rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        return rows(a.getWindow().getDecorView());
+    }
+
+    static int rows(View root) {
+        RecyclerView rv = root.findViewById(R.id.recycler_view);
         return rv.isShown() ? rv.getAdapter().getItemCount() : 0;
     }
 
     /** Taps a view of a row (the row itself when id is 0). */
     static void tapRow(Activity a, int listId, int row, int id) {
-        View item = list(a, listId).findViewHolderForAdapterPosition(row).itemView;
+        tapRow(a.getWindow().getDecorView(), listId, row, id);
+    }
+
+    static void tapRow(View root, int listId, int row, int id) {
+        View item = list(root, listId).findViewHolderForAdapterPosition(row).itemView;
         assertTrue((id == 0 ? item : item.findViewById(id)).performClick());
         waitFor(() -> true);
     }
