@@ -103,7 +103,7 @@ public class DiskMarketTest extends AppTestBase {
         waitFor(() -> rows(clear) == 1 && "5".equals(text(clear, R.id.tv_num)));
         assertEquals(1, backend.store.table("shopclears").get(0).getJSONArray("imglist").size());
         ((android.widget.RadioButton) clear.findViewById(R.id.rb_history)).setChecked(true);
-        waitFor(() -> LocalDate.now().toString().equals(text(clear, R.id.tv_date)));
+        waitFor(() -> clear.findViewById(R.id.tv_date) != null && LocalDate.now().toString().equals(text(clear, R.id.tv_date)));
         assertEquals("张三", text(clear, R.id.tv_name));
     }
 
