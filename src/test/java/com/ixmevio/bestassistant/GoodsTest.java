@@ -60,13 +60,7 @@ public class GoodsTest extends AppTestBase {
     static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
     /** Row i of the screen's list once the list has it. */
-    static View row(Activity a, int i) {
-        RecyclerView rv = a.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildAt(i);
-    }
+    static View row(Activity a, int i) { return row(a, R.id.recycler_view, i); }
 
     static void tap(View v, int id) { assertTrue(v.findViewById(id).performClick()); }
 
@@ -215,5 +209,81 @@ public class GoodsTest extends AppTestBase {
         assertEquals("2", text(row(stock, 0), R.id.tv_stocknum));
         type(stock, R.id.et_content, "没有这个");
         waitFor(() -> stock.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** A commodity on sale and a customer of the company, stored as their screens store them. */
+    JSONObject goodsAndCustomer() {
+        JSONObject c = new JSONObject();
+        for (String[] kv : new String[][]{{"name", "茶杯"}, {"saleprice", "12.5"}, {"purchaseprice", "8"}, {"unit", "个"}, {"status", "1"}, {"companyid", "1"}})
+            c.put(kv[0], kv[1]);
+        JSONObject k = new JSONObject();
+        for (String[] kv : new String[][]{{"name", "王五家"}, {"contactname", "王五"}, {"contactphone", "13700000000"}, {"followupuserid", "1"}, {"companyid", "1"}, {"lastfollowuptime", ""}})
+            k.put(kv[0], kv[1]);
+        backend.store.insert("customers", k);
+        return backend.store.insert("commodities", c);
+    }
+
+    /** A sale order made on the screens: picked customer, goods (3 at 12.5) and member; confirmed. */
+    void sellOrder(Activity from, int button, boolean checks) {
+        click(from, button);
+        NewSellOrderActivity create = next(from, NewSellOrderActivity.class);
+        if (checks) {
+            click(create, R.id.bt_confirm_create);
+            assertEquals("请选择客户", latestToast());
+        }
+        click(create, R.id.ll_customer);
+        SelectedCustomerlistActivity customer = next(create, SelectedCustomerlistActivity.class);
+        row(customer, 0).performClick();
+        assertEquals("王五家", text(create, R.id.tv_customer_name));
+        click(create, R.id.ll_commodity);
+        SelectedCommoditylistActivity goods = next(create, SelectedCommoditylistActivity.class);
+        tap(row(goods, 0), R.id.rl_selected);
+        click(goods, R.id.bt_confirm_selected);
+        EditSelectedCommodityActivity lines = next(goods, EditSelectedCommodityActivity.class);
+        TextView num = row(lines, 0).findViewById(R.id.et_commodity_num);
+        num.requestFocus();
+        num.setText("3");
+        click(lines, R.id.bt_confirm_selected);
+        if (checks) {
+            click(create, R.id.bt_confirm_create);
+            assertEquals("请选择下单日期", latestToast());
+        }
+        pickDate(create, R.id.ll_date);
+        click(create, R.id.ll_belong_person);
+        row(next(create, SelectedMemberlistActivity.class), 0).performClick();
+        click(create, R.id.bt_confirm_create);
+        confirm();
+        waitFor(create::isFinishing);
+    }
+
+    @Test
+    public void saleOrderFromPickedCustomerGoodsAndMemberIsApproved() {
+        logIn();
+        goodsAndCustomer();
+        SellOrderActivity orders = start(SellOrderActivity.class);
+        waitFor(() -> orders.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        sellOrder(orders, R.id.tv_right, true);
+        View order = row(orders, 0);
+        assertEquals("王五家", text(order, R.id.tv_customer_name));
+        tap(order, R.id.tv_agree);
+        confirm();
+        waitFor(() -> text(row(orders, 0), R.id.tv_status).equals("已审核"));
+        assertEquals("37.5", backend.store.table("saleorders").get(0).getString("orderamount"));
+        row(orders, 0).performClick();
+        SellOrderDescActivity desc = next(orders, SellOrderDescActivity.class);
+        waitFor(() -> text(desc, R.id.tv_order_status).equals("已审核"));
+        assertEquals("张三", text(desc, R.id.tv_belong_person));
+        assertEquals("12.5", text(row(desc, R.id.recyclerview, 0), R.id.tv_single_price));
+        type(orders, R.id.et_content, "没有这个");
+        waitFor(() -> orders.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** Row i of a list of the screen once the list has it. */
+    static View row(Activity a, int recyclerId, int i) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
     }
 }
