@@ -286,4 +286,62 @@ public class GoodsTest extends AppTestBase {
         rv.layout(0, 0, 1080, 1920);
         return rv.getChildAt(i);
     }
+
+    /** An approved order (status 1) of n pieces of the commodity at 8, stored as Orders.java stores it. */
+    void approvedOrder(String table, String code, String party, JSONObject c, int n) {
+        JSONObject line = new JSONObject(), o = new JSONObject();
+        for (String[] kv : new String[][]{{"commodityid", c.getString("id")}, {"commodityname", c.getString("name")}, {"unit", "个"},
+                {"price", "8"}, {"num", "" + n}, {"amount", "" + 8 * n}}) line.put(kv[0], kv[1]);
+        for (String[] kv : new String[][]{{"ordercode", code}, {party, "1"}, {"orderamount", "" + 8 * n}, {"orderdate", "2026-01-10"}, {"status", "1"},
+                {"checkuserid", "1"}, {"companyid", "1"}, {"createuserid", "1"}, {"purchaseuserid", "1"}, {"belonguserid", "1"}}) o.put(kv[0], kv[1]);
+        o.put("lines", java.util.Collections.singletonList(line));
+        backend.store.insert(table, o);
+    }
+
+    /** A stock order made on the screens from the order that the picker lists first; then approved in the list. */
+    void stockOrder(Activity list, Class<? extends Activity> form, int spinner, int date, Class<? extends Activity> picker, String noType) throws Exception {
+        title(list);
+        Activity create = next(list, form);
+        title(create);
+        assertEquals(noType, latestToast());
+        pick(create, spinner, 1);
+        click(create, R.id.ll_order);
+        row(next(create, picker), 0).performClick();
+        pickDate(create, date);
+        click(create, R.id.ll_main_person);
+        row(next(create, SelectedMemberlistActivity.class), 0).performClick();
+        title(create);
+        confirm();
+        waitFor(create::isFinishing);
+        tap(row(list, 0), R.id.tv_agree);
+        confirm();
+        waitFor(() -> text(row(list, 0), R.id.tv_status_name).matches("已[入出]库"));
+    }
+
+    @Test
+    public void stockInAndOutOrdersFromApprovedOrdersLeaveTheStock() throws Exception {
+        logIn();
+        JSONObject c = goodsAndCustomer(), supplier = new JSONObject();
+        supplier.put("companyname", "瓷器厂");
+        supplier.put("companyid", "1");
+        backend.store.insert("suppliers", supplier);
+        approvedOrder("purchaseorders", "CG001", "supplierid", c, 3);
+        approvedOrder("saleorders", "XS001", "customerid", c, 1);
+        InStockActivity in = start(InStockActivity.class);
+        stockOrder(in, NewInStockActivity.class, R.id.nice_spinner_instock_type, R.id.ll_in_date, SelectedPurchaseOrderActivity.class, "请选择入库类型");
+        row(in, 0).performClick();
+        InStockOrderDescActivity inDesc = next(in, InStockOrderDescActivity.class);
+        waitFor(() -> text(inDesc, R.id.tv_servicename).equals("瓷器厂"));
+        View line = row(inDesc, R.id.recyclerview, 0);
+        assertEquals("8 3 24", text(line, R.id.tv_single_price) + " " + text(line, R.id.tv_sale_num) + " " + text(line, R.id.tv_amount));
+
+        OutStockActivity out = start(OutStockActivity.class);
+        stockOrder(out, NewOutStockActivity.class, R.id.nice_spinner_outstock_type, R.id.ll_out_date, SelectedSellOrderActivity.class, "请选择出库类型");
+        row(out, 0).performClick();
+        OutStockOrderDescActivity outDesc = next(out, OutStockOrderDescActivity.class);
+        waitFor(() -> text(outDesc, R.id.tv_servicename).equals("王五家"));
+        assertEquals(2, backend.store.table("saleorders").get(0).getIntValue("status")); // 已出库
+        StockQueryActivity stock = start(StockQueryActivity.class);
+        assertEquals("2", text(row(stock, 0), R.id.tv_stocknum));
+    }
 }
