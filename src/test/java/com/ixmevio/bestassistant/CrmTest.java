@@ -16,17 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixmevio.bestassistant.activity.CustomerDescActivity;
-import com.ixmevio.bestassistant.activity.EditCustomerActivity;
-import com.ixmevio.bestassistant.activity.EditFollowOrderTempActivity;
-import com.ixmevio.bestassistant.activity.FollowOrderTempTypeActivity;
-import com.ixmevio.bestassistant.activity.FollowUpRemindActivity;
-import com.ixmevio.bestassistant.activity.LoginActivity;
-import com.ixmevio.bestassistant.activity.NewCustomerActivity;
-import com.ixmevio.bestassistant.activity.NewFollowUpRemindActivity;
-import com.ixmevio.bestassistant.activity.SelectedCustomerlistActivity;
-import com.ixmevio.bestassistant.activity.SelectedMemberlistActivity;
-import com.ixmevio.bestassistant.activity.SiteFollowUpIndexActivity;
+import com.ixmevio.bestassistant.activity.*;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.Before;
@@ -123,11 +113,15 @@ public class CrmTest extends AppTestBase {
     /** Picks the entry with this label, as a tap in the spinner's list does. */
     static void pick(Activity a, int spinnerId, String label, int index) throws Exception {
         NiceSpinner spinner = a.findViewById(spinnerId);
+        pick(spinner, index);
+        assertEquals(label, spinner.getText().toString());
+    }
+
+    static void pick(NiceSpinner spinner, int index) throws Exception {
         spinner.setSelectedIndex(index);
         Field f = NiceSpinner.class.getDeclaredField("listener");
         f.setAccessible(true);
         ((org.angmarch.views.OnSpinnerItemSelectedListener) f.get(spinner)).onItemSelected(spinner, spinner, index, index);
-        assertEquals(label, spinner.getText().toString());
     }
 
     /** Taps 是 in the confirm dialog. */
@@ -265,5 +259,149 @@ public class CrmTest extends AppTestBase {
         confirm();
         waitFor(() -> page.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertTrue(backend.store.table("sitefollowupreplies").isEmpty());
+    }
+
+    /** A commodity and an approved sale order of 2 of it for the customer, stored as Orders.java stores them. */
+    JSONObject saleOrder(JSONObject customer) {
+        JSONObject c = new JSONObject(true), line = new JSONObject(true), o = new JSONObject(true);
+        for (String[] kv : new String[][]{{"name", "橱柜"}, {"saleprice", "750"}, {"purchaseprice", "500"}, {"unit", "套"}, {"status", "1"}}) c.put(kv[0], kv[1]);
+        c.put("companyid", me.get("companyid"));
+        backend.store.insert("commodities", c);
+        for (String[] kv : new String[][]{{"commodityid", c.getString("id")}, {"commodityname", "橱柜"}, {"unit", "套"}, {"price", "750"}, {"num", "2"}, {"amount", "1500"}})
+            line.put(kv[0], kv[1]);
+        for (String[] kv : new String[][]{{"ordercode", "XS001"}, {"customerid", customer.getString("id")}, {"orderamount", "1500"}, {"orderdate", "2024-01-05"},
+                {"belonguserid", me.getString("id")}, {"createuserid", me.getString("id")}, {"checkuserid", me.getString("id")}, {"remarks", ""}}) o.put(kv[0], kv[1]);
+        o.put("companyid", me.get("companyid"));
+        o.put("status", 1);
+        o.put("lines", java.util.Collections.singletonList(line));
+        return backend.store.insert("saleorders", o);
+    }
+
+    /** Picks the customer and then its sale order on a form with ll_customer and ll_order. */
+    static void customerAndOrder(Activity form) {
+        click(form, R.id.ll_order);
+        assertEquals("请先选择客户", latestToast());
+        click(form, R.id.ll_customer);
+        SelectedCustomerlistActivity customers = next(form, SelectedCustomerlistActivity.class);
+        waitFor(() -> rows(customers, R.id.recycler_view) == 1);
+        row(customers, R.id.recycler_view, 0).performClick();
+        click(form, R.id.ll_order);
+        SelectedSellOrderActivity orders = next(form, SelectedSellOrderActivity.class);
+        waitFor(() -> rows(orders, R.id.recycler_view) == 1);
+        row(orders, R.id.recycler_view, 0).performClick();
+        assertEquals("XS001", text(form, R.id.tv_order_code));
+    }
+
+    @Test
+    public void contractForASaleOrderIsCreatedListedOpenedAndDeleted() {
+        saleOrder(customer("王五家", 1));
+        ContractActivity contracts = start(ContractActivity.class);
+        waitFor(() -> contracts.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        click(contracts, R.id.tv_right);
+        NewContractActivity create = next(contracts, NewContractActivity.class);
+        customerAndOrder(create);
+        type(create, R.id.et_title, "橱柜合同");
+        click(create, R.id.tv_right);
+        assertEquals("下单时间不能为空", latestToast());
+        click(create, R.id.ll_order_time);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(create, R.id.et_contract_price, "1500");
+        click(create, R.id.ll_sign_person);
+        SelectedMemberlistActivity members = next(create, SelectedMemberlistActivity.class);
+        waitFor(() -> rows(members, R.id.recycler_view) == 2);
+        row(members, R.id.recycler_view, 1).performClick();
+        click(create, R.id.tv_right);
+        waitFor(create::isFinishing);
+        waitFor(() -> rows(contracts, R.id.recycler_view) == 1);
+        assertEquals("李四", ((TextView) row(contracts, R.id.recycler_view, 0).findViewById(R.id.tv_belong_person)).getText().toString());
+        row(contracts, R.id.recycler_view, 0).performClick();
+        ContractDescActivity desc = next(contracts, ContractDescActivity.class);
+        waitFor(() -> "XS001".equals(text(desc, R.id.tv_order_code)));
+        assertEquals("王五家", text(desc, R.id.tv_customer_name));
+        click(desc, R.id.ll_order);
+        next(desc, SellOrderDescActivity.class);
+        WorkStatisticsActivity statistics = start(WorkStatisticsActivity.class); // the office figures come from the stored rows
+        waitFor(() -> "1500.00".equals(text(statistics, R.id.tv_contractamount)));
+        assertEquals("1", text(statistics, R.id.tv_customerjznum));
+        row(contracts, R.id.recycler_view, 0).findViewById(R.id.rl_delete).performClick();
+        confirm();
+        waitFor(() -> contracts.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(backend.store.table("contracts").isEmpty());
+    }
+
+    @Test
+    public void followOrderIsCreatedAndItsFirstStepRecorded() throws Exception {
+        saleOrder(customer("王五家", 1));
+        FollowOrderActivity list = start(FollowOrderActivity.class);
+        waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        click(list, R.id.tv_right);
+        NewFollowOrderActivity create = next(list, NewFollowOrderActivity.class);
+        customerAndOrder(create);
+        click(create, R.id.bt_new_follow_order);
+        assertEquals("请选择跟单类型", latestToast());
+        pick(create, R.id.nice_spinner_follow_type, "销售跟单", 1);
+        click(create, R.id.bt_new_follow_order);
+        confirm();
+        waitFor(create::isFinishing);
+        waitFor(() -> rows(list, R.id.recycler_view) == 1);
+        row(list, R.id.recycler_view, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请选择跟单进度", latestToast());
+        pick((NiceSpinner) dialog.findViewById(R.id.nice_spinner), 1);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("已量尺");
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请选择图片", latestToast());
+        RecyclerView grid = dialog.findViewById(R.id.recyclerview_dialog);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 800, grid.getMeasuredHeight());
+        grid.getChildAt(0).findViewById(R.id.imageview).performClick();
+        java.io.File pic = new java.io.File(app().getCacheDir(), "step.png");
+        java.nio.file.Files.write(pic.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Intent picked = new Intent().putStringArrayListExtra(com.luck.picture.lib.PictureSelector.EXTRA_PATHS, new java.util.ArrayList<>(java.util.List.of(pic.getPath())));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        JSONObject first = backend.store.table("followordertasks").get(0);
+        waitFor(() -> "已量尺".equals(first.getString("content")));
+        assertEquals(1, first.getJSONArray("imglist").size());
+    }
+
+    @Test
+    public void siteFollowUpPlanIsCreatedOpenedAndDeleted() {
+        customer("孙七", 1);
+        SiteFollowUpActivity list = start(SiteFollowUpActivity.class);
+        waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        click(list, R.id.tv_right);
+        NewSiteFollowUpActivity create = next(list, NewSiteFollowUpActivity.class);
+        type(create, R.id.et_group_name, "客厅吊顶");
+        click(create, R.id.bt_create_follow);
+        assertEquals("请选择客户", latestToast());
+        click(create, R.id.ll_customer);
+        SelectedCustomerlistActivity customers = next(create, SelectedCustomerlistActivity.class);
+        waitFor(() -> rows(customers, R.id.recycler_view) == 1);
+        row(customers, R.id.recycler_view, 0).performClick();
+        type(create, R.id.et_group_desc, "周一进场");
+        click(create, R.id.bt_create_follow);
+        confirm();
+        waitFor(create::isFinishing);
+        waitFor(() -> rows(list, R.id.recycler_view) == 1);
+        row(list, R.id.recycler_view, 0).performClick();
+        SiteFollowUpIndexActivity page = next(list, SiteFollowUpIndexActivity.class);
+        waitFor(() -> "周一进场".equals(text(page, R.id.tv_follow_content)));
+        row(list, R.id.recycler_view, 0).findViewById(R.id.rl_delete).performClick();
+        confirm();
+        waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(backend.store.table("sitefollowups").isEmpty());
+    }
+
+    @Test
+    public void customerGoodsAreTheGoodsOfItsOrders() {
+        JSONObject c = customer("王五家", 1);
+        saleOrder(c);
+        CustomerCommodityActivity goods = start(CustomerCommodityActivity.class, with(CustomerCommodityActivity.class, "customerid", c.getString("id")));
+        waitFor(() -> rows(goods, R.id.recycler_view) == 1);
+        assertEquals("750元/套", ((TextView) row(goods, R.id.recycler_view, 0).findViewById(R.id.tv_sale_price)).getText().toString());
+        row(goods, R.id.recycler_view, 0).performClick();
+        next(goods, CommodityDescActivity.class);
     }
 }

@@ -27,7 +27,7 @@ final class Crm {
     static final String[] ORDER_TYPES = {"销售跟单", "设计跟单"};
     /** The steps a company's follow-order templates start with, by type. */
     static final String[][] DEFAULT_TEMPS = {{"初次沟通", "上门量尺", "出具方案", "签订合同"}, {"需求沟通", "出设计图", "确认方案", "交付施工"}};
-    /** The sale orders of the goods/orders area (table "saleorders", rows with customerid, ordercode, orderamount, orderdate). */
+    /** The sale orders of Orders.java (rows with customerid, ordercode, orderamount, orderdate, status 0-3, lines of commodityid, aftersale once an after-sale in-stock is approved). */
     static final String SALE_ORDERS = "saleorders";
 
     private final Store store;
@@ -194,7 +194,7 @@ final class Crm {
         List<JSONObject> orders = store.table(SALE_ORDERS);
         j.put("saleordernum", String.valueOf(count(orders, "customerid", id)));
         int afterSale = 0;
-        for (JSONObject o : orders) if (id.equals(o.getString("customerid")) && "3".equals(o.getString("orderstatus"))) afterSale++;
+        for (JSONObject o : orders) if (id.equals(o.getString("customerid")) && o.getBooleanValue("aftersale")) afterSale++;
         j.put("aftersalenum", String.valueOf(afterSale));
         j.put("paybacknum", String.valueOf(count(store.table("paybacks"), "customerid", id)));
         j.put("commoditynum", String.valueOf(commodities(id).size()));
@@ -205,15 +205,12 @@ final class Crm {
         return answer("200", "", j);
     }
 
-    /** The goods on the customer's sale orders (each order's commoditylist holds commodityid), once each. */
+    /** The goods on the customer's sale orders that were not rejected (each order's lines hold commodityid), once each. */
     private List<JSONObject> commodities(String customerid) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : store.table(SALE_ORDERS)) {
-            if (!customerid.equals(o.getString("customerid"))) continue;
-            Object list = o.get("commoditylist");
-            JSONArray items = list instanceof String ? JSON.parseArray((String) list) : (JSONArray) JSON.toJSON(list);
-            if (items == null) continue;
-            for (Object item : items) {
+            if (!customerid.equals(o.getString("customerid")) || o.getIntValue("status") == 3) continue;
+            for (Object item : o.getJSONArray("lines")) {
                 JSONObject commodity = store.byId("commodities", ((JSONObject) item).get("commodityid"));
                 if (commodity != null && !out.contains(commodity)) out.add(commodity);
             }

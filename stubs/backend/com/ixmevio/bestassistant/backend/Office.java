@@ -427,13 +427,16 @@ final class Office {
 
     private static String month() { return LocalDate.now().toString().substring(0, 7); }
 
-    /** This user's sales this month from the stored rows of another area's table: count, or sum of a field. */
-    private double achieved(JSONObject user, String table, String field, String monthKey) {
+    /**
+     * This user's sales this month from the stored rows of another area's table: the rows the user
+     * owns (ownerKey) dated (dateKey) in the month, rejected sale orders left out; count, or sum of a field.
+     */
+    private double achieved(JSONObject user, String table, String ownerKey, String dateKey, String field, String monthKey) {
         double total = 0;
         for (JSONObject row : store.table(table)) {
-            String by = row.containsKey("createuserid") ? row.getString("createuserid") : row.getString("userid");
-            String time = row.getString("createtime");
-            if (!user.getString("id").equals(by) || time == null || !time.startsWith(monthKey)) continue;
+            String time = row.getString(dateKey);
+            if (!user.getString("id").equals(row.getString(ownerKey)) || time == null || !time.startsWith(monthKey)) continue;
+            if (table.equals("saleorders") && row.getIntValue("status") == 3) continue;
             total += field == null ? 1 : row.getDoubleValue(field);
         }
         return total;
@@ -448,9 +451,9 @@ final class Office {
     private JSONObject withReal(JSONObject g) {
         JSONObject user = store.byId("users", g.getString("userid"));
         String m = g.getString("createtime");
-        g.put("realsingordernum", String.valueOf((long) achieved(user, "saleorders", null, m)));
-        g.put("realcontractamount", money(achieved(user, "contracts", "amount", m)));
-        g.put("realpaybackamount", money(achieved(user, "paybacks", "amount", m)));
+        g.put("realsingordernum", String.valueOf((long) achieved(user, "saleorders", "belonguserid", "orderdate", null, m)));
+        g.put("realcontractamount", money(achieved(user, "contracts", "signinguserid", "ordertime", "contractamount", m)));
+        g.put("realpaybackamount", money(achieved(user, "paybacks", "belonguserid", "paybacktime", "paybackamount", m)));
         return g;
     }
 
@@ -519,8 +522,8 @@ final class Office {
 
     /** The six statistics of the work report: name, table, field summed (null counts rows), distinct field. */
     static final String[][] STATISTICS = {
-            {"新增客户", "customers", null, null}, {"跟进客户", "followups", null, "customerid"}, {"意向客户", "customers", null, "intention"},
-            {"合同订单", "contracts", null, null}, {"合同金额", "contracts", "amount", null}, {"签约客户", "contracts", null, "customerid"}};
+            {"新增客户", "customers", null, null}, {"跟进客户", "customerfollowups", null, "customerid"}, {"意向客户", "customers", null, "followupstep"},
+            {"合同订单", "contracts", null, null}, {"合同金额", "contracts", "contractamount", null}, {"签约客户", "contracts", null, "customerid"}};
 
     /** A statistic over the company's rows of one day prefix ("" for all time), optionally one member's. */
     private double statistic(int type, JSONObject user, String dayPrefix, String memberId) {
@@ -531,7 +534,7 @@ final class Office {
             String time = row.getString("createtime");
             String by = row.containsKey("createuserid") ? row.getString("createuserid") : row.getString("userid");
             if (!sameCompany(row, user) || time == null || !time.startsWith(dayPrefix) || (memberId != null && !memberId.equals(by))) continue;
-            if ("intention".equals(s[3])) { if (row.getIntValue("intention") > 0) total++; continue; }
+            if ("followupstep".equals(s[3])) { if (row.getIntValue("followupstep") > 0) total++; continue; } // past 无: an intention customer
             if (s[3] != null) { if (!seen.contains(row.getString(s[3]))) { seen.add(row.getString(s[3])); total++; } continue; }
             total += s[2] == null ? 1 : row.getDoubleValue(s[2]);
         }
