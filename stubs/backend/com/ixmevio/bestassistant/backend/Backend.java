@@ -216,6 +216,7 @@ public final class Backend {
         on("outstockorderdesc/", stock::outDesc);
         on("checkoutstockorder/", stock::checkOut);
         on("stockquery/", stock::query);
+        on("appmessageindex/", new Badges(store)::index);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
