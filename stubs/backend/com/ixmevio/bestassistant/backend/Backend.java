@@ -191,6 +191,21 @@ public final class Backend {
         on("outstockorderdesc/", stock::outDesc);
         on("checkoutstockorder/", stock::checkOut);
         on("stockquery/", stock::query);
+        Paybacks paybacks = new Paybacks(store, goods, orders);
+        on("createpayback/", paybacks::create);
+        on("paybacklist/", paybacks::list);
+        on("paybackdesc/", paybacks::desc);
+        on("checkpayback/", paybacks::check);
+        Reports reports = new Reports(store, goods, stock);
+        on("crmanalysisindex/", reports::crmIndex);
+        on("customeranalysis/", reports::customerAnalysis);
+        on("paybackanalysis/", reports::paybackAnalysis);
+        on("saleanalysis/", reports::saleAnalysis);
+        on("commodityanalysis/", reports::commodityAnalysis);
+        on("profitlossanalysis/", reports::profitloss);
+        on("salerank/", reports::saleRank);
+        on("purchasereport/", reports::purchaseReport);
+        on("stockorderreport/", reports::stockReport);
     }
 
     /** A path that needs a logged-in user (r.user is set). */
