@@ -89,6 +89,10 @@ public class NewPaybackActivity extends BaseActivity {
     }
 
     @Override
+    protected void initHttpData() {
+    }
+
+    @Override
     protected void initView() {
         EventBus.getDefault().register(this);
         setMyTitle("新建回款");
