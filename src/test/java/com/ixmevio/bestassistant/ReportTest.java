@@ -103,8 +103,8 @@ public class ReportTest extends AppTestBase {
         put("saleorders", "{status:1, orderamount:'100', " + String.format(line, 2, 100) + "}");
         put("saleorders", "{status:0, orderamount:'200', " + String.format(line, 1, 200) + "}");
         put("saleorders", "{status:3, orderamount:'50', " + String.format(line, 1, 50) + "}");
-        put("paybacks", "{orderid:'1', amount:'80', checkstatus:'1', belonguserid:'1', paybacktime:'TODAY'}");
-        put("paybacks", "{orderid:'2', amount:'10', checkstatus:'0', belonguserid:'1', paybacktime:'TODAY'}");
+        put("paybacks", "{orderid:'1', paybackamount:'80', checkstatus:'1', belonguserid:'1', paybacktime:'TODAY'}");
+        put("paybacks", "{orderid:'2', paybackamount:'10', checkstatus:'0', belonguserid:'1', paybacktime:'TODAY'}");
         put("reimburses", "{amount:'30', status:1, spendtime:'TODAY'}");
     }
 
@@ -199,5 +199,25 @@ public class ReportTest extends AppTestBase {
         StockReportActivity stock = start(StockReportActivity.class);
         View s = row(stock, 0);
         assertEquals("0 3 1 2", text(s, R.id.tv_originnum) + " " + text(s, R.id.tv_instocknum) + " " + text(s, R.id.tv_outstocknum) + " " + text(s, R.id.tv_stocknum));
+    }
+
+    @Test
+    public void customerIndexCountsAndOpensTheCustomersPaybacks() {
+        GoodsTest g = goods();
+        g.logIn();
+        g.goodsAndCustomer();
+        put("customers", "{name:'赵六家', contactname:'赵六', contactphone:'13600000000', followupuserid:'1', lastfollowuptime:''}");
+        put("paybacks", "{customerid:'1', orderid:'1', paybackamount:'5', checkstatus:'0', paybacktype:'0', paybacktime:'TODAY'}");
+        put("paybacks", "{customerid:'2', orderid:'2', paybackamount:'6', checkstatus:'0', paybacktype:'0', paybacktime:'TODAY'}");
+        CustomerActivity customers = start(CustomerActivity.class);
+        type(customers, R.id.et_content, "王五");
+        waitFor(() -> text(row(customers, 0), R.id.tv_customer_name).equals("王五家"));
+        row(customers, 0).performClick();
+        CustomerIndexActivity index = next(customers, CustomerIndexActivity.class);
+        waitFor(() -> text(index, R.id.tv_payback_num).equals("1"));
+        click(index, R.id.rl_back_money);
+        PaybackActivity paybacks = next(index, PaybackActivity.class);
+        assertEquals("¥5", text(row(paybacks, 0), R.id.tv_payback_amount));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) paybacks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -1,7 +1,7 @@
 // Backend replacement (stand-in for the app's server, which cannot be had): paybacks — money a
 // customer paid against one of its sale orders, with pictures of the receipt; creating, lists
 // filtered and paged as the app asks, details and confirmation. Table "paybacks": customerid,
-// orderid, amount, paybacktime, paybacktype, belonguserid, remarks, imglist, checkstatus ("0"
+// orderid, paybackamount, paybacktime, paybacktype, belonguserid, remarks, imglist, checkstatus ("0"
 // 待审核, "1" 已确认, "2" 已驳回), checkuserid, and companyid, createuserid, createtime.
 package com.ixmevio.bestassistant.backend;
 
@@ -47,7 +47,7 @@ final class Paybacks {
         JSONObject p = new JSONObject(true);
         p.put("customerid", customer.getString("id"));
         p.put("orderid", order.getString("id"));
-        p.put("amount", Orders.money(amount));
+        p.put("paybackamount", Orders.money(amount));
         p.put("paybacktime", r.p("paybacktime"));
         p.put("paybacktype", r.p("paybacktype"));
         p.put("belonguserid", r.p("belonguserid"));
@@ -79,7 +79,7 @@ final class Paybacks {
                 && Reports.within(p.getString("paybacktime"), r.p("starttime"), r.p("endtime")))) {
             JSONObject j = new JSONObject(true);
             j.put("paybackid", p.getString("id"));
-            j.put("amount", p.getString("amount"));
+            j.put("amount", p.getString("paybackamount"));
             j.put("customername", orders.customerName(p.get("customerid")));
             j.put("paybacktime", p.getString("paybacktime"));
             j.put("paybacktypename", TYPES[p.getIntValue("paybacktype")]);
@@ -99,7 +99,7 @@ final class Paybacks {
     JSONObject desc(Req r) {
         JSONObject p = goods.own(TABLE, r.p("paybackid"), r.user(), "回款不存在");
         JSONObject j = new JSONObject(true);
-        j.put("amount", p.getString("amount"));
+        j.put("amount", p.getString("paybackamount"));
         j.put("checkstatusname", STATUS[p.getIntValue("checkstatus")]);
         j.put("paybacktime", p.getString("paybacktime"));
         j.put("paybacktypename", TYPES[p.getIntValue("paybacktype")]);

@@ -101,7 +101,7 @@ final class Reports {
         j.put("newcustomernum", String.valueOf(newCustomers(user, m[0], m[1]).size()));
         j.put("newfollowcustomernum", String.valueOf(followedCustomers(user, m[0], m[1]).size()));
         j.put("newsaleamount", money(sum(orders, "orderamount")));
-        j.put("newpaybackamount", money(sum(paybacks(user, m[0], m[1]), "amount")));
+        j.put("newpaybackamount", money(sum(paybacks(user, m[0], m[1]), "paybackamount")));
         j.put("commoditysalenum", money(sold));
         j.put("contractamount", money(sum(contracts(user, m[0], m[1]), "contractamount")));
         j.put("reimburseamount", money(sum(reimburses(user, m[0], m[1]), "amount")));
@@ -145,12 +145,12 @@ final class Reports {
         BigDecimal unpaid = BigDecimal.ZERO;
         for (JSONObject o : orders) {
             BigDecimal rest = new BigDecimal(o.getString("orderamount")).subtract(sum(goods.rows(Paybacks.TABLE, user,
-                    p -> Paybacks.confirmed(p) && o.getString("id").equals(p.getString("orderid"))), "amount"));
+                    p -> Paybacks.confirmed(p) && o.getString("id").equals(p.getString("orderid"))), "paybackamount"));
             if (rest.signum() > 0) unpaid = unpaid.add(rest);
         }
         JSONObject j = new JSONObject(true);
         j.put("paybacknum", String.valueOf(paid.size()));
-        j.put("paybackamount", money(sum(paid, "amount")));
+        j.put("paybackamount", money(sum(paid, "paybackamount")));
         j.put("ordernum", String.valueOf(orders.size()));
         j.put("orderamount", money(sum(orders, "orderamount")));
         j.put("unpaybackamount", money(unpaid));
@@ -217,7 +217,7 @@ final class Reports {
     JSONObject profitloss(Req r) {
         JSONObject user = r.user();
         String from = r.p("starttime"), to = r.p("endtime");
-        BigDecimal paid = sum(paybacks(user, from, to), "amount"), spent = sum(reimburses(user, from, to), "amount");
+        BigDecimal paid = sum(paybacks(user, from, to), "paybackamount"), spent = sum(reimburses(user, from, to), "amount");
         int sign = paid.subtract(spent).signum();
         JSONObject j = new JSONObject(true);
         j.put("saleamount", money(sum(orders(user, from, to), "orderamount")));
@@ -237,7 +237,7 @@ final class Reports {
         String[] p = "0".equals(r.p("datetype")) ? new String[]{LocalDate.now().toString(), LocalDate.now().toString()}
                 : "1".equals(r.p("datetype")) ? thisMonth() : new String[]{r.p("starttime"), r.p("endtime")};
         boolean paybacks = "2".equals(r.p("ranktype"));
-        List<JSONObject> rows = perMember(paybacks ? paybacks(user, p[0], p[1]) : orders(user, p[0], p[1]), "belonguserid", paybacks ? "amount" : "orderamount");
+        List<JSONObject> rows = perMember(paybacks ? paybacks(user, p[0], p[1]) : orders(user, p[0], p[1]), "belonguserid", paybacks ? "paybackamount" : "orderamount");
         if ("0".equals(r.p("ranktype"))) rows.sort((a, b) -> Integer.compare(b.getIntValue("time"), a.getIntValue("time")));
         for (JSONObject j : rows) {
             j.put("result", "0".equals(r.p("ranktype")) ? j.getString("time") + "单" : j.getString("result") + "元");
