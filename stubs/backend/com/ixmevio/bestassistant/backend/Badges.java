@@ -23,7 +23,11 @@ final class Badges {
 
     /** Rows still to be approved (status 0): all of the company's for who may approve them, else the user's own. */
     private int toApprove(String table, JSONObject user, String right, String owner) {
-        return count(table, user, row -> row.getIntValue("status") == 0
+        return toApprove(table, user, right, owner, "status");
+    }
+
+    private int toApprove(String table, JSONObject user, String right, String owner, String status) {
+        return count(table, user, row -> row.getIntValue(status) == 0
                 && (user.getBooleanValue(right) || user.getString("id").equals(row.getString(owner))));
     }
 
@@ -48,7 +52,7 @@ final class Badges {
                 : count("tentasks", user, t -> me.equals(t.getString("userid")) && "".equals(t.getString("taskstatus"))));
         data.put("followremind", count("followreminds", user, f -> me.equals(f.getString("reminduserid")) && f.getString("remindtime").compareTo(now) <= 0));
         data.put("saleordernum", toApprove(Orders.SALES, user, "crm", "createuserid"));
-        data.put("paybacknum", toApprove("paybacks", user, "crm", "createuserid"));
+        data.put("paybacknum", toApprove("paybacks", user, "crm", "createuserid", "checkstatus"));
         data.put("purchaseordernum", toApprove(Orders.PURCHASES, user, "purchase", "createuserid"));
         data.put("instockordernum", toApprove(Stock.IN, user, "instock", "createuserid"));
         data.put("outstockordernum", toApprove(Stock.OUT, user, "instock", "createuserid"));
