@@ -167,6 +167,8 @@ public class OfficeTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor(leave::isFinishing);
         assertEquals("病假", store.table("leaves").get(0).getString("typename"));
+        MainActivity main = start(MainActivity.class);// the App tab's badge counts the leave waiting for approval
+        waitFor(() -> "1".equals(text(main, R.id.tv_leave_num)) && main.findViewById(R.id.tv_leave_num).isShown());
 
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
         RecyclerView rv = history.findViewById(R.id.recycler_view);

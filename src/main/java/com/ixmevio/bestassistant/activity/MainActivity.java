@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.fragments.MyFragmentAdapter;
 import com.ixmevio.bestassistant.customview.viewpager.MyViewPager;
+import com.ixmevio.bestassistant.fragment.AppFragment;
 import com.ixmevio.bestassistant.fragment.ContactFragment;
 import com.ixmevio.bestassistant.fragment.HomeFragment;
 import com.ixmevio.bestassistant.fragment.MineFragment;
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
         viewPager = findViewById(R.id.viewpager);
         fragments.add(new HomeFragment());
         fragments.add(new ContactFragment());
+        fragments.add(new AppFragment());
         fragments.add(new MineFragment());
 
         viewPager.setNoScroll(true);

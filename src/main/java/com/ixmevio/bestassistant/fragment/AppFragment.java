@@ -110,7 +110,7 @@ public class AppFragment extends BaseFragment {
      * otherwise shows the number. Failures and other statuses leave the badges as they were.
      */
     private void requestAppMessageIndex() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpUtils.POST("appmessageindex/", params, AppMessageIndexModel.class, new Callback<AppMessageIndexModel>() {
 
             @Override
