@@ -1,6 +1,7 @@
 package com.ixmevio.bestassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.ixmevio.bestassistant.activity.CreateGroupActivity;
 import com.ixmevio.bestassistant.activity.EditDepartmentActivity;
 import com.ixmevio.bestassistant.activity.EditGroupActivity;
 import com.ixmevio.bestassistant.activity.GroupInfoActivity;
+import com.ixmevio.bestassistant.activity.GroupSearchActivity;
 import com.ixmevio.bestassistant.activity.LoginActivity;
 import com.ixmevio.bestassistant.activity.MainActivity;
 import com.ixmevio.bestassistant.activity.MapLocationActivity;
@@ -281,5 +283,122 @@ public class ContactsTest extends AppTestBase {
         tap(dialog().findViewById(R.id.btn_pos));
         waitFor(info::isFinishing);
         assertEquals("left", wang.getString("status"));
+    }
+
+    @Test
+    public void departmentSelectAllRenameRemoveAndDelete() {
+        JSONObject d = new JSONObject(true);
+        d.put("companyid", 1);
+        d.put("name", "销售部");
+        d.put("desc", "");
+        backend.store.insert("departs", d);
+        tap(page(ContactFragment.class).findViewById(R.id.rl_edit_contact));
+        EditDepartmentActivity edit = next(main, EditDepartmentActivity.class);
+        View decor = edit.getWindow().getDecorView();
+        tap(row(decor, R.id.recycler_view, 0).findViewById(R.id.tv_add_member));
+        AddDepartMemberActivity add = next(edit, AddDepartMemberActivity.class);
+        row(add.getWindow().getDecorView(), R.id.recycler_view, 1);
+        tap(add.findViewById(R.id.tv_right));//全选成员
+        assertEquals("取消全选", text(add.getWindow().getDecorView(), R.id.tv_right));
+        tap(add.findViewById(R.id.bt_confirm_add));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(add::isFinishing);
+        assertEquals(d.getString("id"), boss.getString("departid"));
+        assertEquals(d.getString("id"), wang.getString("departid"));
+        // rename: the members' department follows
+        tap(row(decor, R.id.recycler_view, 0).findViewById(R.id.tv_edit_depart));
+        ((EditText) dialog().findViewById(R.id.et_first_content)).setText("市场部");
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "市场部".equals(text(row(decor, R.id.recycler_view, 0), R.id.tv_department_name)));
+        assertEquals("市场部", wang.getString("departmentname"));
+        // remove 王五 from it: he goes back to 未分配
+        tap(row(decor, R.id.recycler_view, 0));
+        MemberlistActivity list = next(edit, MemberlistActivity.class);
+        View listDecor = list.getWindow().getDecorView();
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        int w = "王五".equals(text(row(listDecor, R.id.recycler_view, 0), R.id.tv_name)) ? 0 : 1;
+        tap(row(listDecor, R.id.recycler_view, w).findViewById(R.id.tv_delete_member_depart));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "".equals(wang.getString("departid")));
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        // delete it: the rest go back to 未分配 too
+        tap(row(decor, R.id.recycler_view, 0).findViewById(R.id.tv_delete_depart));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> edit.findViewById(R.id.rl_no_data).isShown());
+        assertTrue(backend.store.table("departs").isEmpty());
+        assertEquals("", boss.getString("departid"));
+    }
+
+    @Test
+    public void groupAvatarSearchEditAndDelete() {
+        JSONObject g = new JSONObject(true);
+        g.put("companyid", 1);
+        g.put("name", "项目群");
+        g.put("desc", "");
+        g.put("groupheadpic", "");
+        g.put("createuserid", boss.getString("id"));
+        g.put("memberids", new JSONArray(java.util.Collections.singletonList(wang.getString("id"))));
+        backend.store.insert("groups", g);
+        pullContacts();
+        // the group page: the avatar opens the group, a member there opens the profile
+        tap(row(page(MyGroupFragment.class), R.id.recyclerview, 0).findViewById(R.id.head_img));
+        GroupInfoActivity info = next(main, GroupInfoActivity.class);
+        tap(row(info.getWindow().getDecorView(), R.id.recyclerview, 1));
+        MemberInfoActivity member = next(info, MemberInfoActivity.class);
+        waitFor(() -> "王五".equals(text(member.getWindow().getDecorView(), R.id.tv_username)));
+        // search on the groups page: a row opens the group chat
+        ((MyViewPager) page(ContactFragment.class).findViewById(R.id.my_viewpager)).setCurrentItem(1);
+        tap(page(ContactFragment.class).findViewById(R.id.rl_search));
+        GroupSearchActivity search = next(main, GroupSearchActivity.class);
+        type(search, R.id.et_content, "没有");
+        waitFor(() -> search.findViewById(R.id.rl_no_data).isShown());
+        type(search, R.id.et_content, "项目");
+        tap(row(search.getWindow().getDecorView(), R.id.recycler_view, 0));
+        TextView title = (TextView) ((ViewGroup) chat(search).findViewById(R.id.conversation)).getChildAt(0);
+        assertEquals("项目群", title.getText().toString());
+        // the manage list: rename, then delete
+        tap(page(ContactFragment.class).findViewById(R.id.rl_edit_contact));
+        EditGroupActivity edit = next(main, EditGroupActivity.class);
+        View decor = edit.getWindow().getDecorView();
+        tap(row(decor, R.id.recycler_view, 0).findViewById(R.id.tv_edit_group));
+        ((EditText) dialog().findViewById(R.id.et_first_content)).setText("产品群");
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "产品群".equals(text(row(decor, R.id.recycler_view, 0), R.id.tv_group_name)));
+        tap(row(decor, R.id.recycler_view, 0).findViewById(R.id.tv_delete_group));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> edit.findViewById(R.id.rl_no_data).isShown());
+        assertTrue(backend.store.table("groups").isEmpty());
+    }
+
+    @Test
+    public void memberAvatarPhoneEmailPermissionBackAndRefuse() {
+        wang.put("email", "wang@example.com");
+        wang.put("sendsms", true);
+        View departs = page(DepartMemberFragment.class);
+        waitFor(() -> departs.findViewById(R.id.cardview_new_member).isShown());
+        tap(row(departs, R.id.recyclerview, 0));
+        tap(row(departs, R.id.recyclerview, 2).findViewById(R.id.head_img));//王五's avatar
+        MemberInfoActivity info = next(main, MemberInfoActivity.class);
+        waitFor(() -> "wang@example.com".equals(text(info.getWindow().getDecorView(), R.id.tv_email)));
+        click(info, R.id.ll_phone);
+        assertEquals("tel:13800000003", shadowOf(info).getNextStartedActivity().getDataString());
+        click(info, R.id.tv_copy_eamil);
+        assertEquals("复制成功", latestToast());
+        // permissions: a change left by the back button is not saved
+        click(info, R.id.cardview_permission);
+        MemberPermissionActivity permission = next(info, MemberPermissionActivity.class);
+        waitFor(() -> ((SwitchView) permission.findViewById(R.id.switchview_sendsms)).isOpened());//loaded
+        tap(permission.findViewById(R.id.switchview_crm));
+        tap(permission.findViewById(R.id.iv_back));
+        tap(dialog().findViewById(R.id.btn_pos));
+        assertTrue(permission.isFinishing());
+        assertFalse(wang.getBooleanValue("crm"));
+        // a join request refused
+        tap(departs.findViewById(R.id.cardview_new_member));
+        NewMemberActivity requests = next(main, NewMemberActivity.class);
+        tap(row(requests.getWindow().getDecorView(), R.id.recycler_view, 0).findViewById(R.id.tv_refuse_join));
+        tap(dialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "refused".equals(zhao.getString("status")));
+        waitFor(() -> "已拒绝".equals(text(row(requests.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.tv_status)));
     }
 }
