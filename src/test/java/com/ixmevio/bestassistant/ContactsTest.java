@@ -257,6 +257,8 @@ public class ContactsTest extends AppTestBase {
         type(search, R.id.et_content, "王");
         View found = row(search.getWindow().getDecorView(), R.id.recycler_view, 0);
         assertEquals("王五", text(found, R.id.tv_name));
+        tap(found);//a row opens the private chat
+        chat(search);
         type(search, R.id.et_content, "");//an empty keyword clears the list
         assertTrue(search.findViewById(R.id.rl_no_data).isShown());
         type(search, R.id.et_content, "王");
@@ -347,7 +349,10 @@ public class ContactsTest extends AppTestBase {
         MemberInfoActivity member = next(info, MemberInfoActivity.class);
         waitFor(() -> "王五".equals(text(member.getWindow().getDecorView(), R.id.tv_username)));
         // search on the groups page: a row opens the group chat
-        ((MyViewPager) page(ContactFragment.class).findViewById(R.id.my_viewpager)).setCurrentItem(1);
+        java.util.ArrayList<View> titles = new java.util.ArrayList<>();
+        page(ContactFragment.class).findViewsWithText(titles, "我的群组", View.FIND_VIEWS_WITH_TEXT);
+        tap(titles.get(0));//the page's title switches to it
+        assertEquals(1, ((MyViewPager) page(ContactFragment.class).findViewById(R.id.my_viewpager)).getCurrentItem());
         tap(page(ContactFragment.class).findViewById(R.id.rl_search));
         GroupSearchActivity search = next(main, GroupSearchActivity.class);
         type(search, R.id.et_content, "没有");
