@@ -136,5 +136,17 @@ public class AccountTest extends AppTestBase {
         click(create, R.id.tv_fwtk);
         WebViewActivity terms = next(create, WebViewActivity.class);
         assertEquals("服务条款", ((android.widget.TextView) terms.findViewById(R.id.tv_title)).getText().toString());
+        click(create, R.id.tv_bmxy);
+        WebViewActivity privacy = next(create, WebViewActivity.class);
+        assertEquals("隐私保护声明", ((android.widget.TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
+
+        click(login, R.id.tv_join_company);
+        click(next(login, JoinCompanyActivity.class), R.id.bt_join_company);
+        assertEquals("公司ID不能为空", latestToast());
+        click(login, R.id.tv_forget_pwd);
+        ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
+        type(forget, R.id.et_account_phone, "1380000");
+        click(forget, R.id.tv_get_sms_code);
+        assertEquals("手机号格式不正确", latestToast());
     }
 }

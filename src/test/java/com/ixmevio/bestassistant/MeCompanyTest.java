@@ -108,6 +108,10 @@ public class MeCompanyTest extends AppTestBase {
         click(companyScreen, R.id.ll_company);
         CompanyIndexActivity index = next(companyScreen, CompanyIndexActivity.class);
         waitFor(() -> text(index, R.id.tv_company_name).equals("测试公司"));
+        android.view.ViewGroup pictures = (android.view.ViewGroup) ((android.view.ViewGroup) index.findViewById(R.id.banner_company)).getChildAt(0);
+        waitFor(() -> pictures.getChildCount() > 0);
+        assertTrue(pictures.getChildAt(0).performClick());//a picture opens the preview
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 
         click(index, R.id.tv_right);//编辑
         EditCompanyAcitvity edit = next(index, EditCompanyAcitvity.class);
@@ -215,5 +219,8 @@ public class MeCompanyTest extends AppTestBase {
         click(again, R.id.bt_confirm_login);
         waitFor(again::isFinishing);
         assertEquals("二维码已失效,请刷新网页后重新扫描", latestToast());
+        ConfirmWebLoginActivity cancel = Robolectric.buildActivity(ConfirmWebLoginActivity.class, intent).setup().get();
+        click(cancel, R.id.rl_cancel);
+        assertTrue(cancel.isFinishing());
     }
 }

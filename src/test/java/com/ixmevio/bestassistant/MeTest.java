@@ -172,6 +172,8 @@ public class MeTest extends AppTestBase {
         assertEquals("13900000000", row.getString("urgentcontactphone"));
         assertEquals("1", row.getString("maritalstatus"));
 
+        click(info, R.id.ll_phone);
+        next(info, ChangePhoneActivity.class);
         // leaving the screen syncs the stored user, and the Me tab redraws
         controller.pause().stop().destroy();
         waitFor(() -> text(main, R.id.tv_username).equals("张小三"));
@@ -208,6 +210,8 @@ public class MeTest extends AppTestBase {
         click(setting, R.id.ll_about);
         AboutActivity about = next(setting, AboutActivity.class);
         assertEquals("v" + CommentUtil.getAppVersionName(), text(about, R.id.tv_version));
+        click(about, R.id.tv_phone);
+        assertEquals("tel:" + text(about, R.id.tv_phone), shadowOf(about).getNextStartedActivity().getDataString());
 
         click(setting, R.id.bt_exit_login);
         confirm();
