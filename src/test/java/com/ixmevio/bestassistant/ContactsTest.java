@@ -151,6 +151,8 @@ public class ContactsTest extends AppTestBase {
         waitFor(() -> "王五".equals(peer.getText().toString()));
         ViewGroup chats = main.findViewById(R.id.conversation_list);//the 消息 tab lists the chat
         waitFor(() -> chats.getChildCount() == 1 && "王五".equals(((TextView) chats.getChildAt(0)).getText().toString()));
+        tap(chats.getChildAt(0));//and opens it again
+        chat(main);
         tap(peer);//the peer's portrait
         MemberInfoActivity info = next(chat, MemberInfoActivity.class);
         waitFor(() -> "13800000003".equals(text(info.getWindow().getDecorView(), R.id.tv_phone_num)));
