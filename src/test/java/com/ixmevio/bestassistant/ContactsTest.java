@@ -231,6 +231,16 @@ public class ContactsTest extends AppTestBase {
         tap(wangRow.findViewById(R.id.rl_selected));
         tap(pick.findViewById(R.id.bt_confirm_add));
         assertEquals("(共2人)", text(create.getWindow().getDecorView(), R.id.tv_member_num));
+        // the group's picture from the picker goes up with it
+        java.io.File pic = new java.io.File(app().getCacheDir(), "group.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        tap(create.findViewById(R.id.head_img));
+        Intent picked = new Intent().putStringArrayListExtra(com.luck.picture.lib.PictureSelector.EXTRA_PATHS, new java.util.ArrayList<>(java.util.List.of(pic.getPath())));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         type(create, R.id.et_group_name, "项目群");
         tap(create.findViewById(R.id.bt_create_group));
         tap(dialog().findViewById(R.id.btn_pos));
@@ -238,6 +248,7 @@ public class ContactsTest extends AppTestBase {
         // the manage list reloads on "refresh_edit_group_list"
         waitFor(() -> "项目群".equals(text(row(edit.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.tv_group_name)));
         assertEquals(new JSONArray(java.util.Collections.singletonList(wang.getString("id"))), backend.store.table("groups").get(0).getJSONArray("memberids"));
+        assertTrue(backend.store.table("groups").get(0).getString("groupheadpic").endsWith("group.png"));
         pullContacts();
         View group = row(page(MyGroupFragment.class), R.id.recyclerview, 0);
         tap(group);
