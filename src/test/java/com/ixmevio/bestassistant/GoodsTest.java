@@ -194,6 +194,12 @@ public class GoodsTest extends AppTestBase {
         PurchaseOrderDescActivity desc = next(purchases, PurchaseOrderDescActivity.class);
         waitFor(() -> text(desc, R.id.tv_order_status).equals("已审核"));
         assertEquals("瓷器厂", text(desc, R.id.tv_supply_name));
+        click(desc, R.id.ll_customer);
+        next(desc, SupplierDescActivity.class);
+        row(desc, R.id.recyclerview, 0).performClick();
+        next(desc, CommodityDescActivity.class);
+        type(purchases, R.id.et_content, "没有这个");
+        waitFor(() -> purchases.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
 
         // stock is what the approved in and out orders leave: 3 in, 1 out, and a waiting out order of 3
         for (String[] s : new String[][]{{"instockorders", "1", "3"}, {"outstockorders", "1", "1"}, {"outstockorders", "0", "3"}}) {
@@ -274,7 +280,13 @@ public class GoodsTest extends AppTestBase {
         waitFor(() -> text(desc, R.id.tv_order_status).equals("已审核"));
         assertEquals("张三", text(desc, R.id.tv_belong_person));
         assertEquals("12.5", text(row(desc, R.id.recyclerview, 0), R.id.tv_single_price));
+        click(desc, R.id.ll_customer);
+        next(desc, CustomerDescActivity.class);
         type(orders, R.id.et_content, "没有这个");
+        waitFor(() -> orders.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        type(orders, R.id.et_content, "");
+        row(orders, 0);
+        ReportTest.pickPastPeriod(orders); // a period without orders
         waitFor(() -> orders.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
 
@@ -341,7 +353,117 @@ public class GoodsTest extends AppTestBase {
         OutStockOrderDescActivity outDesc = next(out, OutStockOrderDescActivity.class);
         waitFor(() -> text(outDesc, R.id.tv_servicename).equals("王五家"));
         assertEquals(2, backend.store.table("saleorders").get(0).getIntValue("status")); // 已出库
+        for (Activity a : new Activity[]{in, out}) {
+            type(a, R.id.et_content, "没有这个");
+            waitFor(() -> a.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        }
         StockQueryActivity stock = start(StockQueryActivity.class);
         assertEquals("2", text(row(stock, 0), R.id.tv_stocknum));
+    }
+
+    static int count(Activity a) { return ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount(); }
+
+    @Test
+    public void goodsAreSearchedPreviewedAndMadeWithTheirTypesInThePicker() throws Exception {
+        logIn();
+        goodsAndCustomer().put("imglist", com.alibaba.fastjson.JSON.parseArray("[{imgid:'1', address:'upload/1_a.png'}]"));
+        for (String n : new String[]{"杯具", "碗"}) {
+            JSONObject t = new JSONObject();
+            t.put("name", n);
+            t.put("companyid", "1");
+            backend.store.insert("commoditytypes", t);
+        }
+        CommodityActivity list = start(CommodityActivity.class);
+        row(list, 0).performClick();
+        CommodityDescActivity desc = next(list, CommodityDescActivity.class);
+        row(desc, R.id.recyclerview, 0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the picture, full screen
+        type(list, R.id.et_content, "没有这个");
+        waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+
+        SellOrderActivity orders = start(SellOrderActivity.class);
+        title(orders);
+        NewSellOrderActivity sale = next(orders, NewSellOrderActivity.class);
+        click(sale, R.id.ll_commodity);
+        SelectedCommoditylistActivity goods = next(sale, SelectedCommoditylistActivity.class);
+        row(goods, 0);
+        title(goods);
+        NewCommodityActivity create = next(goods, NewCommodityActivity.class);
+        type(create, R.id.et_name, "茶壶");
+        type(create, R.id.et_sale_price, "30");
+        type(create, R.id.et_purchase_price, "20");
+        pick(create, R.id.nice_spinner_commodity_status, 2);
+        click(create, R.id.ll_commodity_type);
+        CommodityTypeActivity types = next(create, CommodityTypeActivity.class);
+        tap(row(types, 0), R.id.tv_edit_type);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_first_content)).setText("茶具");
+        confirm();
+        waitFor(() -> text(row(types, 0), R.id.tv_commodity_type).equals("茶具"));
+        tap(row(types, 1), R.id.tv_delete_type);
+        confirm();
+        waitFor(() -> count(types) == 1);
+        row(types, 0).performClick();
+        title(create);
+        waitFor(create::isFinishing);
+        waitFor(() -> count(goods) == 2);
+        tap(row(goods, 0), R.id.rl_selected);
+        click(goods, R.id.bt_confirm_selected);
+        EditSelectedCommodityActivity lines = next(goods, EditSelectedCommodityActivity.class);
+        TextView price = row(lines, 0).findViewById(R.id.et_sale_price);
+        price.requestFocus();
+        price.setText("");
+        click(lines, R.id.bt_confirm_selected);
+        assertEquals("请填写价格", latestToast());
+    }
+
+    @Test
+    public void supplierMadeInThePickerIsPickedAndDeletedInTheList() {
+        logIn();
+        PurchaseActivity purchases = start(PurchaseActivity.class);
+        title(purchases);
+        NewPurchaseActivity create = next(purchases, NewPurchaseActivity.class);
+        click(create, R.id.ll_supplier);
+        SelectedSupplierActivity picker = next(create, SelectedSupplierActivity.class);
+        title(picker);
+        NewSupplierActivity newSupplier = next(picker, NewSupplierActivity.class);
+        title(newSupplier);
+        assertEquals("公司名称不能为空", latestToast());
+        type(newSupplier, R.id.et_companyname, "瓷器厂");
+        type(newSupplier, R.id.et_contactphone, "13900000000");
+        title(newSupplier);
+        waitFor(newSupplier::isFinishing);
+        row(picker, 0).performClick();
+        assertEquals("瓷器厂", text(create, R.id.tv_supplier_name));
+        SupplierActivity suppliers = start(SupplierActivity.class);
+        row(suppliers, 0);
+        backend.store.insert("suppliers", JSONObject.parseObject("{companyname:'窑厂', companyid:'1'}")); // made elsewhere meanwhile
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) suppliers.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> count(suppliers) == 2);
+        tap(row(suppliers, 0), R.id.rl_delete);
+        confirm();
+        waitFor(() -> count(suppliers) == 1);
+        tap(row(suppliers, 0), R.id.rl_delete);
+        confirm();
+        waitFor(() -> suppliers.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void saleOrderMadeInThePickerIsApprovedThereAndPicked() {
+        logIn();
+        goodsAndCustomer();
+        PaybackActivity paybacks = start(PaybackActivity.class);
+        title(paybacks);
+        NewPaybackActivity pay = next(paybacks, NewPaybackActivity.class);
+        click(pay, R.id.ll_customer);
+        row(next(pay, SelectedCustomerlistActivity.class), 0).performClick();
+        click(pay, R.id.ll_order);
+        SelectedSellOrderActivity picker = next(pay, SelectedSellOrderActivity.class);
+        waitFor(() -> picker.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        sellOrder(picker, R.id.tv_right, false);
+        tap(row(picker, 0), R.id.tv_agree);
+        confirm();
+        waitFor(() -> text(row(picker, 0), R.id.tv_status).equals("已审核"));
+        row(picker, 0).performClick();
+        assertEquals(backend.store.table("saleorders").get(0).getString("ordercode"), text(pay, R.id.tv_order_code));
     }
 }

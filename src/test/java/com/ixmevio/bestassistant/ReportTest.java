@@ -89,6 +89,15 @@ public class ReportTest extends AppTestBase {
         waitFor(() -> text(desc, R.id.tv_order_code).equals(code));
         assertEquals("37.5", text(desc, R.id.tv_order_amount));
         assertEquals("张三", text(desc, R.id.tv_check_person));
+        click(desc, R.id.ll_customer);
+        next(desc, CustomerDescActivity.class);
+        click(desc, R.id.ll_order);
+        next(desc, SellOrderDescActivity.class);
+        backend.store.table("paybacks").get(0).put("imglist", JSON.parseArray("[{imgid:'1', address:'upload/1_a.png'}]"));
+        row(list, 0).performClick();
+        PaybackDescActivity withPicture = next(list, PaybackDescActivity.class);
+        row(withPicture, R.id.recyclerview, 0).performClick();
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // the picture, full screen
         pickPastPeriod(list);
         waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
@@ -127,17 +136,23 @@ public class ReportTest extends AppTestBase {
         SaleAnalysisActivity sales = next(crm, SaleAnalysisActivity.class);
         View member = row(sales, 0);
         assertEquals("张三 2次 300元", text(member, R.id.tv_name) + " " + text(member, R.id.tv_time) + " " + text(member, R.id.tv_result));
+        pickPastPeriod(sales);
+        waitFor(() -> sales.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
 
         click(crm, R.id.ll_payback);
         PaybackAnalysisActivity paid = next(crm, PaybackAnalysisActivity.class);
         waitFor(() -> text(paid, R.id.tv_unpayback_amount).equals("220"));
         assertEquals("1 80 2 300", text(paid, R.id.tv_payback_num) + " " + text(paid, R.id.tv_payback_amount) + " "
                 + text(paid, R.id.tv_order_num) + " " + text(paid, R.id.tv_contract_amount));
+        pickPastPeriod(paid);
+        waitFor(() -> text(paid, R.id.tv_unpayback_amount).equals("0"));
 
         click(crm, R.id.ll_commodity);
         CommodityAnalysisActivity sold = next(crm, CommodityAnalysisActivity.class);
         assertEquals("3个", text(row(sold, 0), R.id.tv_time));
         assertEquals("300", text(sold, R.id.tv_sale_amount));
+        pickPastPeriod(sold);
+        waitFor(() -> sold.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
 
         click(crm, R.id.ll_income);
         ProfitlossAnalysisActivity income = next(crm, ProfitlossAnalysisActivity.class);
@@ -160,6 +175,12 @@ public class ReportTest extends AppTestBase {
         periodDialog();
         waitFor(() -> rank.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertEquals("自定义时间段", text(rank, R.id.tv_right));
+        for (int opt : new int[]{R.id.one, R.id.two}) { // today's and this month's ranking: the stored paybacks again
+            title(rank);
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(opt).performClick();
+            waitFor(() -> rank.findViewById(R.id.rl_no_data).getVisibility() != View.VISIBLE && text(row(rank, 0), R.id.tv_result).equals("80元"));
+        }
+        assertEquals("月排名", text(rank, R.id.tv_right));
     }
 
     /** The view under root that shows the text. */
@@ -199,6 +220,8 @@ public class ReportTest extends AppTestBase {
         StockReportActivity stock = start(StockReportActivity.class);
         View s = row(stock, 0);
         assertEquals("0 3 1 2", text(s, R.id.tv_originnum) + " " + text(s, R.id.tv_instocknum) + " " + text(s, R.id.tv_outstocknum) + " " + text(s, R.id.tv_stocknum));
+        type(stock, R.id.et_content, "没有这个");
+        waitFor(() -> stock.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test

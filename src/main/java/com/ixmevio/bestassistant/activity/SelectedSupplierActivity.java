@@ -111,9 +111,10 @@ public class SelectedSupplierActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh only hides the spinner after 800 ms; it issues no request, so
-                // the list stays as it was.
+                // Pull-to-refresh closes the spinner after 800 ms and reloads page 0.
                 refreshLayout.finishRefresh(800);
+                currentPage = 0;
+                requestSupplierlist();
             }
         });
         // Load-more is switched off, so only the first page is reachable from this screen; the

@@ -135,9 +135,10 @@ public class SupplierActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh only closes the spinner after 800 ms; it does not reload the
-                // list.
+                // Pull-to-refresh closes the spinner after 800 ms and reloads page 0.
                 refreshLayout.finishRefresh(800);
+                currentPage = 0;
+                requestSupplierlist();
             }
         });
         // Load-more is off, so with the calls shown no path requests a page past 0 once
