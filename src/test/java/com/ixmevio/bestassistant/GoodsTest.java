@@ -346,6 +346,13 @@ public class GoodsTest extends AppTestBase {
         waitFor(() -> text(inDesc, R.id.tv_servicename).equals("瓷器厂"));
         View line = row(inDesc, R.id.recyclerview, 0);
         assertEquals("8 3 24", text(line, R.id.tv_single_price) + " " + text(line, R.id.tv_sale_num) + " " + text(line, R.id.tv_amount));
+        title(in); // the purchase-order picker of a new in-stock order opens a new purchase order
+        Activity again = next(in, NewInStockActivity.class);
+        pick(again, R.id.nice_spinner_instock_type, 1);
+        click(again, R.id.ll_order);
+        SelectedPurchaseOrderActivity picker = next(again, SelectedPurchaseOrderActivity.class);
+        title(picker);
+        next(picker, NewPurchaseActivity.class);
 
         OutStockActivity out = start(OutStockActivity.class);
         stockOrder(out, NewOutStockActivity.class, R.id.nice_spinner_outstock_type, R.id.ll_out_date, SelectedSellOrderActivity.class, "请选择出库类型");

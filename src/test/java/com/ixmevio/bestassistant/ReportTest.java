@@ -181,6 +181,10 @@ public class ReportTest extends AppTestBase {
             waitFor(() -> rank.findViewById(R.id.rl_no_data).getVisibility() != View.VISIBLE && text(row(rank, 0), R.id.tv_result).equals("80元"));
         }
         assertEquals("月排名", text(rank, R.id.tv_right));
+        title(rank);
+        android.widget.PopupWindow opts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        title(rank); // a second tap closes the options
+        assertEquals(false, opts.isShowing());
     }
 
     /** The view under root that shows the text. */

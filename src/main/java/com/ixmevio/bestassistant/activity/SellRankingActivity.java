@@ -254,9 +254,17 @@ public class SellRankingActivity extends BaseActivity{
 
     }
 
+    /** The popup shown last: a second tap on the title closes it instead of stacking another. */
+    private PopupWindow shownPopup;
+
     public void showSellRankingOptsDialog(View view){
+        if (shownPopup != null && shownPopup.isShowing()) {
+            shownPopup.dismiss();
+            return;
+        }
         View popuView = LayoutInflater.from(this).inflate(R.layout.view_sell_ranking_opts, null);
         PopupWindow popupWindow = new PopupWindow(popuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        shownPopup = popupWindow;
         // The popup is not focusable, so it does not take key events or focus from the activity
         // while shown.
         popupWindow.setFocusable(false);
@@ -293,12 +301,10 @@ public class SellRankingActivity extends BaseActivity{
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                datetype="2";
                 popupWindow.dismiss();
 
-                // The custom range only takes effect once the period dialog's listener fires;
-                // datetype is already "2", but the list is not requested until starttime and
-                // endtime are set.
+                // The custom range only takes effect once the period dialog's listener fires:
+                // datetype becomes "2" there, so a cancelled dialog leaves the day/month mode as it was.
                 CommentUtil.showSelectPeriodDialog(SellRankingActivity.this, "", "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,6 +313,7 @@ public class SellRankingActivity extends BaseActivity{
                         HashMap<String,String> map = (HashMap<String, String>) v.getTag();
                         starttime = map.get("starttime");
                         endtime = map.get("endtime");
+                        datetype="2";
 
                         myTitleBarView.setRightText("自定义时间段");
 
@@ -320,8 +327,8 @@ public class SellRankingActivity extends BaseActivity{
         });
 
 
-        // A new PopupWindow is built on every call, so isShowing() is always false here and the
-        // dismiss branch never runs.
+        // A new PopupWindow is built on every call, so isShowing() is always false here; a shown
+        // popup is closed at the top of this method instead.
         if(popupWindow.isShowing()){
             popupWindow.dismiss();
         }else{

@@ -25,11 +25,11 @@ public class EditSelectedCommodityAdapter extends BaseQuickAdapter<SaleCommodity
         et_sale_price.setSelection(item.getSaleprice().length());
 
         final EditText et_commodity_num = helper.getView(R.id.et_commodity_num);
-        // The remarks field is never filled from the item, so on a recycled holder it keeps text
-        // from the row bound before.
         et_commodity_num.setText(item.getSalenum());
 
         final EditText et_commodity_remarks = helper.getView(R.id.et_commodity_remarks);
+        // Filled from the item, so a recycled holder does not keep the remark of the row bound before.
+        et_commodity_remarks.setText(item.getRemarks());
         helper.setText(R.id.tv_unit,item.getUnit());
 
         // Saves the price into the item at the current adapter position, and only while the field
