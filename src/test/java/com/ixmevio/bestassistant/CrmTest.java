@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -122,6 +123,14 @@ public class CrmTest extends AppTestBase {
         Field f = NiceSpinner.class.getDeclaredField("listener");
         f.setAccessible(true);
         ((org.angmarch.views.OnSpinnerItemSelectedListener) f.get(spinner)).onItemSelected(spinner, spinner, index, index);
+    }
+
+    /** Sets the latest date picker to this day and taps its OK. */
+    static void date(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps 是 in the confirm dialog. */
@@ -403,5 +412,101 @@ public class CrmTest extends AppTestBase {
         assertEquals("750元/套", ((TextView) row(goods, R.id.recycler_view, 0).findViewById(R.id.tv_sale_price)).getText().toString());
         row(goods, R.id.recycler_view, 0).performClick();
         next(goods, CommodityDescActivity.class);
+    }
+
+    @Test
+    public void customerIsMadeFromTheListSearchedAndOpened() throws Exception {
+        customer("赵六建材", 1);
+        CustomerActivity list = start(CustomerActivity.class); // as the App tab opens it
+        waitFor(() -> rows(list, R.id.recycler_view) == 1);
+        click(list, R.id.tv_right);
+        NewCustomerActivity create = next(list, NewCustomerActivity.class);
+        click(create, R.id.iv_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick(); // 否: the form stays
+        assertTrue(!create.isFinishing());
+        type(create, R.id.et_name, "王五装修");
+        pick(create, R.id.nice_spinner_follow_up, "成交", 6);
+        pick(create, R.id.nice_spinner_orgin, "进店信息", 2);
+        pick(create, R.id.nice_spinner_rank, "A类客户(准客户)", 1);
+        click(create, R.id.ll_sex);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        assertEquals("女", text(create, R.id.tv_sexname));
+        click(create, R.id.ll_birth);
+        date(1990, 4, 20);
+        click(create, R.id.rl_add_follow);
+        SelectedMemberlistActivity members = next(create, SelectedMemberlistActivity.class);
+        waitFor(() -> rows(members, R.id.recycler_view) == 2);
+        row(members, R.id.recycler_view, 1).performClick();
+        assertEquals("李四", text(create, R.id.tv_name));
+        click(create, R.id.tv_right);
+        waitFor(create::isFinishing);
+        JSONObject stored = backend.store.table("customers").get(1);
+        assertEquals("1990-05-20", stored.getString("contactbirthday"));
+        assertEquals(1, stored.getIntValue("contactsex"));
+        assertEquals(colleague.getString("id"), stored.getString("followupuserid"));
+        waitFor(() -> rows(list, R.id.recycler_view) == 2);
+        type(list, R.id.et_content, "王五");
+        waitFor(() -> rows(list, R.id.recycler_view) == 1);
+        assertEquals("李四", ((TextView) row(list, R.id.recycler_view, 0).findViewById(R.id.tv_follow_up_name)).getText().toString());
+        row(list, R.id.recycler_view, 0).performClick();
+        CustomerIndexActivity index = next(list, CustomerIndexActivity.class);
+        waitFor(() -> "王五装修".equals(text(index, R.id.tv_customer_name)));
+        assertEquals("已成交", text(index, R.id.tv_transaction_status));
+        assertEquals(View.GONE, index.findViewById(R.id.rl_send_follow_up).getVisibility()); // 李四 follows it, not me
+    }
+
+    @Test
+    public void customerPageTakesAFollowUpOpensItsListsAndFollowsAnEdit() {
+        JSONObject c = customer("赵六建材", 1), other = customer("孙七", 1);
+        for (JSONObject owner : new JSONObject[]{c, other}) {
+            JSONObject s = new JSONObject(true);
+            for (String[] kv : new String[][]{{"title", "吊顶"}, {"content", "进场"}, {"customerid", owner.getString("id")}, {"createuserid", me.getString("id")}, {"createtime", "2024-01-03 09:00"}})
+                s.put(kv[0], kv[1]);
+            s.put("companyid", me.get("companyid"));
+            s.put("memberids", new com.alibaba.fastjson.JSONArray());
+            s.put("imglist", new com.alibaba.fastjson.JSONArray());
+            backend.store.insert("sitefollowups", s);
+        }
+        String id = c.getString("id");
+        CustomerIndexActivity index = start(CustomerIndexActivity.class, with(CustomerIndexActivity.class, "customerid", id));
+        waitFor(() -> "赵六建材".equals(text(index, R.id.tv_customer_name)));
+        assertEquals("1", text(index, R.id.tv_site_follow_up));
+        assertEquals("--", text(index, R.id.tv_phone));
+        click(index, R.id.rl_send_follow_up);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("  ");
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("跟进内容不能为空", latestToast());
+        ((TextView) dialog.findViewById(R.id.et_content)).setText("已报价");
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> rows(index, R.id.recyclerview) == 1);
+        assertTrue(!backend.store.byId("customers", id).getString("lastfollowuptime").isEmpty());
+        row(index, R.id.recyclerview, 0).findViewById(R.id.rl_delete).performClick();
+        confirm();
+        waitFor(() -> index.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(backend.store.table("customerfollowups").isEmpty());
+        Object[][] entries = {{R.id.rl_commodity, CustomerCommodityActivity.class}, {R.id.rl_follow_process, FollowOrderActivity.class},
+                {R.id.rl_contract, ContractActivity.class}, {R.id.tv_customer_desc, CustomerDescActivity.class},
+                {R.id.rl_sell_order, SellOrderActivity.class}, {R.id.rl_after_sale, SellOrderActivity.class},
+                {R.id.rl_back_money, PaybackActivity.class}, {R.id.rl_follow_remind, FollowUpRemindActivity.class}};
+        for (Object[] e : entries) {
+            click(index, (Integer) e[0]);
+            Intent started = shadowOf(index).getNextStartedActivity();
+            assertEquals(((Class<?>) e[1]).getName(), started.getComponent().getClassName());
+            assertEquals(id, started.getStringExtra("customerid"));
+        }
+        click(index, R.id.rl_site_follow_up);
+        SiteFollowUpActivity sites = next(index, SiteFollowUpActivity.class);
+        waitFor(() -> rows(sites, R.id.recycler_view) == 1); // this customer's only
+        click(index, R.id.tv_right);
+        EditCustomerActivity edit = next(index, EditCustomerActivity.class);
+        waitFor(() -> "赵六建材".equals(text(edit, R.id.et_name)));
+        type(edit, R.id.et_name, "赵六建材城");
+        click(edit, R.id.tv_right);
+        waitFor(() -> "赵六建材城".equals(text(index, R.id.tv_customer_name)));
+        EditCustomerActivity again = start(EditCustomerActivity.class, with(EditCustomerActivity.class, "customerid", id));
+        click(again, R.id.bt_delete);
+        confirm();
+        waitFor(index::isFinishing);
     }
 }
