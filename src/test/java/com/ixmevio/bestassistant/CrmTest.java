@@ -332,6 +332,15 @@ public class CrmTest extends AppTestBase {
         WorkStatisticsActivity statistics = start(WorkStatisticsActivity.class); // the office figures come from the stored rows
         waitFor(() -> "1500.00".equals(text(statistics, R.id.tv_contractamount)));
         assertEquals("1", text(statistics, R.id.tv_customerjznum));
+        click(contracts, R.id.ll_time_options); // a period without it, then one with it
+        date(2000, 0, 1);
+        date(2000, 0, 2);
+        waitFor(() -> contracts.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        click(contracts, R.id.ll_time_options);
+        date(2000, 0, 1);
+        date(2099, 11, 31);
+        waitFor(() -> rows(contracts, R.id.recycler_view) == 1);
+        assertEquals("2099-12-31", text(contracts, R.id.tv_end_time));
         row(contracts, R.id.recycler_view, 0).findViewById(R.id.rl_delete).performClick();
         confirm();
         waitFor(() -> contracts.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
@@ -346,6 +355,8 @@ public class CrmTest extends AppTestBase {
         click(list, R.id.tv_right);
         NewFollowOrderActivity create = next(list, NewFollowOrderActivity.class);
         customerAndOrder(create);
+        click(create, R.id.tv_right); // 编辑模板, for a crm user
+        next(create, FollowOrderTempTypeActivity.class);
         click(create, R.id.bt_new_follow_order);
         assertEquals("请选择跟单类型", latestToast());
         pick(create, R.id.nice_spinner_follow_type, "销售跟单", 1);
@@ -390,6 +401,12 @@ public class CrmTest extends AppTestBase {
         waitFor(() -> rows(customers, R.id.recycler_view) == 1);
         row(customers, R.id.recycler_view, 0).performClick();
         type(create, R.id.et_group_desc, "周一进场");
+        click(create, R.id.ll_group_member);
+        AddGroupMemberActivity pick = next(create, AddGroupMemberActivity.class);
+        waitFor(() -> rows(pick, R.id.recycler_view) == 1);
+        row(pick, R.id.recycler_view, 0).findViewById(R.id.rl_selected).performClick();
+        click(pick, R.id.bt_confirm_add);
+        assertEquals("(共2人)", text(create, R.id.tv_member_num));
         click(create, R.id.bt_create_follow);
         confirm();
         waitFor(create::isFinishing);
@@ -397,6 +414,7 @@ public class CrmTest extends AppTestBase {
         row(list, R.id.recycler_view, 0).performClick();
         SiteFollowUpIndexActivity page = next(list, SiteFollowUpIndexActivity.class);
         waitFor(() -> "周一进场".equals(text(page, R.id.tv_follow_content)));
+        assertTrue(backend.store.table("sitefollowups").get(0).getJSONArray("memberids").contains(colleague.getString("id")));
         row(list, R.id.recycler_view, 0).findViewById(R.id.rl_delete).performClick();
         confirm();
         waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
