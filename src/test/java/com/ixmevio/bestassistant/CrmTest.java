@@ -182,6 +182,10 @@ public class CrmTest extends AppTestBase {
         waitFor(remind::isFinishing);
         waitFor(() -> rows(reminds, R.id.recycler_view) == 1);
         assertEquals("待提醒", ((TextView) row(reminds, R.id.recycler_view, 0).findViewById(R.id.tv_status)).getText().toString());
+        type(reminds, R.id.et_content, "量尺"); // searched by title, content or customer
+        waitFor(() -> reminds.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        type(reminds, R.id.et_content, "王五");
+        waitFor(() -> rows(reminds, R.id.recycler_view) == 1);
         row(reminds, R.id.recycler_view, 0).findViewById(R.id.follow_delete).performClick();
         confirm();
         waitFor(() -> reminds.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
@@ -308,6 +312,9 @@ public class CrmTest extends AppTestBase {
         waitFor(() -> contracts.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         click(contracts, R.id.tv_right);
         NewContractActivity create = next(contracts, NewContractActivity.class);
+        click(create, R.id.iv_back);
+        assertEquals("是否确认退出创建合同?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick(); // 否: the form stays
         customerAndOrder(create);
         type(create, R.id.et_title, "橱柜合同");
         click(create, R.id.tv_right);
@@ -363,6 +370,10 @@ public class CrmTest extends AppTestBase {
         click(create, R.id.bt_new_follow_order);
         confirm();
         waitFor(create::isFinishing);
+        waitFor(() -> rows(list, R.id.recycler_view) == 1);
+        type(list, R.id.et_content, "XS002"); // searched by order code or customer
+        waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        type(list, R.id.et_content, "XS001");
         waitFor(() -> rows(list, R.id.recycler_view) == 1);
         row(list, R.id.recycler_view, 0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
