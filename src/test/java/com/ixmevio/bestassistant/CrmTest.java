@@ -96,7 +96,10 @@ public class CrmTest extends AppTestBase {
     }
 
     static View row(Activity a, int recyclerId, int position) {
-        RecyclerView rv = a.findViewById(recyclerId);
+        return row((RecyclerView) a.findViewById(recyclerId), position);
+    }
+
+    static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -395,6 +398,10 @@ public class CrmTest extends AppTestBase {
         JSONObject first = backend.store.table("followordertasks").get(0);
         waitFor(() -> "已量尺".equals(first.getString("content")));
         assertEquals(1, first.getJSONArray("imglist").size());
+        waitFor(() -> row(list, R.id.recycler_view, 0).findViewById(R.id.rl_more).getVisibility() == View.VISIBLE); // the list reloads with the step
+        row(list, R.id.recycler_view, 0).findViewById(R.id.rl_more).performClick();
+        RecyclerView steps = row(list, R.id.recycler_view, 0).findViewById(R.id.recycler_view);
+        assertEquals("已量尺", ((TextView) row(steps, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
