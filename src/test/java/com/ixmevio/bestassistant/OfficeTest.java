@@ -49,8 +49,14 @@ public class OfficeTest extends AppTestBase {
         store.insert("companies", company);
         user("店长", "13800000011", true);
         user("员工", "13800000012", false);
+        signIn("13800000011");
+    }
+
+    /** Logs in through the login screen (after dropping the stored user, as logging out does). */
+    static void signIn(String phone) {
+        com.ixmevio.bestassistant.utils.SPUtil.put("user_info", "");
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000011");
+        type(login, R.id.et_account_phone, phone);
         type(login, R.id.et_account_pwd, "secret1");
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
@@ -88,7 +94,10 @@ public class OfficeTest extends AppTestBase {
 
     /** Picks an item of a NiceSpinner's drop-down (row among the items shown). */
     static void pick(Activity a, int id, int row) throws Exception {
-        NiceSpinner spinner = a.findViewById(id);
+        pick((NiceSpinner) a.findViewById(id), row);
+    }
+
+    static void pick(NiceSpinner spinner, int row) throws Exception {
         spinner.performClick();
         java.lang.reflect.Field f = NiceSpinner.class.getDeclaredField("popup");
         f.setAccessible(true);
@@ -178,6 +187,37 @@ public class OfficeTest extends AppTestBase {
         input("同意", null);
         waitFor(() -> store.table("leaves").get(0).getIntValue("status") == 1);
         assertEquals("店长", store.table("leaves").get(0).getString("approvalusername"));
+    }
+
+    @Test
+    public void reimburseWithReceiptThenRefuse() throws Exception {
+        ReimburseHistoryActivity history = start(ReimburseHistoryActivity.class);
+        waitFor(() -> history.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        titleRight(history);
+        ReimburseActivity form = next(history, ReimburseActivity.class);
+        click(form, R.id.bt_reimburse);
+        assertEquals("请输入报销金额", latestToast());
+        type(form, R.id.et_amount, "86.5");
+        pick(form, R.id.nice_spinner, 2);// 聚餐费用
+        click(form, R.id.ll_time);
+        confirmPicker();
+        type(form, R.id.et_cost_desc, "部门聚餐");
+        SpreadTest.tapRow(form, R.id.recyclerview, 0, R.id.imageview);
+        SpreadTest.pickImage(form);
+        click(form, R.id.bt_reimburse);
+        confirmAlert();
+        waitFor(form::isFinishing);
+        JSONObject stored = store.table("reimburses").get(0);
+        assertEquals("聚餐费用", stored.getString("typename"));
+        assertEquals(1, stored.getJSONArray("imglist").size());
+        waitFor(() -> rows(history, R.id.recycler_view) == 1);
+        assertEquals("86.50", ((TextView) row(history, R.id.recycler_view, 0).findViewById(R.id.tv_money)).getText().toString());
+
+        row(history, R.id.recycler_view, 0).findViewById(R.id.tv_refuse).performClick();
+        input("超出标准", null);
+        waitFor(() -> stored.getIntValue("status") == 2);
+        waitFor(() -> "已拒绝".equals(((TextView) row(history, R.id.recycler_view, 0).findViewById(R.id.tv_reimburse_status)).getText().toString()));
+        assertEquals("超出标准", stored.getString("checkreason"));
     }
 
     static View row(Activity a, int id, int position) {

@@ -275,18 +275,20 @@ public class TenFractionActivity extends BaseActivity {
             tv_content.setText(dataBean.getContent());
             tv_fraction.setText(dataBean.getFraction()+"");
             String taskstatus=dataBean.getTaskstatus();//任务状态 1完成 0未完成
-            // A status of "0" or "1" preselects the matching spinner entry. It is expected to fire
-            // the listener and set finishstatus; any other value leaves the dialog in the unset
-            // state.
+            // A status of "0" or "1" preselects the matching spinner entry. setSelectedIndex does
+            // not fire the listener, so finishstatus is set here too; any other value leaves the
+            // dialog in the unset state.
             if (!TextUtils.isEmpty(taskstatus))
             {
                 if ("0".equals(taskstatus))
                 {
                     niceSpinner.setSelectedIndex(1);
+                    finishstatus="0";
                 }
                 else if ("1".equals(taskstatus))
                 {
                     niceSpinner.setSelectedIndex(2);
+                    finishstatus="1";
                 }
             }
             String desc=dataBean.getDesc();//描述

@@ -246,11 +246,13 @@ public class TenFractionIndexActivity extends BaseActivity {
             if(!TextUtils.isEmpty(checkuserid)){
                 if(!TextUtils.isEmpty(checkstatus)){
                     if("0".equals(checkstatus)){
-                        // Setting the index directly may not fire the listener, so finishstatus
-                        // can stay "-1" and the user must pick again before confirming.
+                        // Setting the index does not fire the listener, so finishstatus is set
+                        // here to the status shown.
                         nice_spinner.setSelectedIndex(1);
+                        finishstatus = "0";
                     }else if("1".equals(checkstatus)){
                         nice_spinner.setSelectedIndex(2);
+                        finishstatus = "1";
                     }
                 }
                 String checkreason = dataBean.getCheackreason();
