@@ -232,7 +232,7 @@ public class OfficeTest extends AppTestBase {
     }
 
     @Test
-    public void tenFractionTemplateSentToAMember() {
+    public void tenFractionTemplateSentToAMember() throws Exception {
         TenFractionSendActivity send = start(TenFractionSendActivity.class);
         click(send, R.id.bt_send_task);
         assertEquals("请选择任务模板", latestToast());
@@ -253,6 +253,40 @@ public class OfficeTest extends AppTestBase {
         titleRight(send);
         TenFractionHistoryActivity history = next(send, TenFractionHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
+
+        signIn("13800000012");// the member reports the task on the screen the App tab gives a member
+        TenFractionActivity mine = start(TenFractionActivity.class);
+        waitFor(() -> rows(mine, R.id.recycler_view) == 1);
+        row(mine, R.id.recycler_view, 0).performClick();
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请选择完成情况", latestToast());
+        pick((NiceSpinner) report.findViewById(R.id.nice_spinner), 1);// 已完成
+        SpreadTest.tapRow(report.getWindow().getDecorView(), R.id.recyclerview_dialog, 0, R.id.imageview);
+        SpreadTest.pickImage(mine);
+        report.findViewById(R.id.tv_dialog_confirm).performClick();
+        JSONObject task = store.table("tentasks").get(0);
+        waitFor(() -> "已完成".equals(((TextView) row(mine, R.id.recycler_view, 0).findViewById(R.id.tv_finish_status)).getText().toString()));
+        row(mine, R.id.recycler_view, 0).performClick();// again: the status shown is the one sent, the image kept
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_desc)).setText("已拖地");
+        again.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> "已拖地".equals(task.getString("desc")));
+        assertEquals(1, task.getJSONArray("imglist").size());
+
+        signIn("13800000011");// the manager reviews that day from the record
+        row(history, R.id.recycler_view, 0).performClick();
+        TenFractionIndexActivity day = next(history, TenFractionIndexActivity.class);
+        waitFor(() -> rows(day, R.id.recycler_view) == 1);
+        row(day, R.id.recycler_view, 0).performClick();
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        pick((NiceSpinner) check.findViewById(R.id.nice_spinner), 1);// 已完成
+        check.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请填写审核分数", latestToast());
+        ((EditText) check.findViewById(R.id.et_real_fraction)).setText("4");
+        check.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> "4".equals(task.getString("realfraction")));
+        assertEquals("店长", task.getString("checkusername"));
     }
 
     @Test
