@@ -153,6 +153,11 @@ public class OfficeTest extends AppTestBase {
         click(attendance, R.id.tv_history);
         AttendanceHistoryActivity history = next(attendance, AttendanceHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
+        titleRight(history);// a day with no punch
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2020, 0, 1);
+        confirmPicker();
+        assertEquals("2020-01-01", text(history, R.id.tv_right));
+        waitFor(() -> history.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -304,6 +309,10 @@ public class OfficeTest extends AppTestBase {
         confirmAlert();
         waitFor(make::isFinishing);
         waitFor(() -> text(today, R.id.tv_sale_order_goal).equals("3"));
+        titleRight(today);
+        GoallistActivity goals = next(today, GoallistActivity.class);
+        waitFor(() -> rows(goals, R.id.recycler_view) == 1);
+        assertEquals("1000.00", ((TextView) row(goals, R.id.recycler_view, 0).findViewById(R.id.tv_contract_amount)).getText().toString());
 
         WorkReportHisTypeActivity types = start(WorkReportHisTypeActivity.class);
         click(types, R.id.tv_day_report);
