@@ -77,6 +77,18 @@ public class DiskMarketTest extends AppTestBase {
         tapRow(disk, R.id.recycler_view, 0, 0);
         CloudDiskActivity folder = next(disk, CloudDiskActivity.class);
         waitFor(() -> folder.findViewById(R.id.rl_no_data).isShown());
+        diskMenu(folder, R.id.two);// a document into the folder, opened outside the app
+        java.io.File doc = new java.io.File(app().getCacheDir(), "报价单.pdf");
+        java.nio.file.Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        android.content.Intent asked = shadowOf(folder).getNextStartedActivityForResult().intent;
+        shadowOf(folder).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra(me.rosuh.filepicker.config.FilePickerManager.EXTRA_PATHS, new java.util.ArrayList<>(java.util.List.of(doc.getPath()))));
+        waitFor(() -> rows(folder) == 1);
+        assertEquals(backend.store.table("clouddisk").get(0).getString("id"), backend.store.table("clouddisk").get(2).getString("parentid"));
+        tapRow(folder, R.id.recycler_view, 0, 0);
+        android.content.Intent open = shadowOf(folder).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().toString().endsWith(".pdf"));
         tapRow(disk, R.id.recycler_view, 0, R.id.rl_delete);
         dialogTap(R.id.btn_pos);
         waitFor(() -> rows(disk) == 1);
@@ -152,6 +164,7 @@ public class DiskMarketTest extends AppTestBase {
         }
         assertTrue(pay.isFinishing() && confirm.isFinishing() && gift.isFinishing());
         assertEquals(1, backend.store.table("ptorders").get(0).getIntValue("paymenttype"));
+        backend.store.table("ptorders").get(0).put("trackingnum", "SF1001");// shipped by the back office
         View orders = market.getSupportFragmentManager().getFragments().get(1).getView();
         ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> rows(orders) == 1);
@@ -159,5 +172,9 @@ public class DiskMarketTest extends AppTestBase {
         PtOrderDescActivity order = next(market, PtOrderDescActivity.class);
         assertEquals(backend.store.table("ptorders").get(0).getString("ordercode"), text(order, R.id.tv_order_code));
         assertEquals("蓝色", text(order, R.id.tv_param_value));
+        assertTrue(order.findViewById(R.id.tv_trackingnum).performLongClick());
+        assertEquals("复制成功", latestToast());
+        assertTrue(SpreadTest.rightText(order, "联系客服").performClick());
+        assertEquals(android.content.Intent.ACTION_DIAL, shadowOf(order).getNextStartedActivity().getAction());
     }
 }
