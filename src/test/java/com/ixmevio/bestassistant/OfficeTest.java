@@ -259,8 +259,12 @@ public class OfficeTest extends AppTestBase {
         TenFractionHistoryActivity history = next(send, TenFractionHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
 
-        signIn("13800000012");// the member reports the task on the screen the App tab gives a member
-        TenFractionActivity mine = start(TenFractionActivity.class);
+        signIn("13800000012");// the member reports the task on the screen the App tab gives a member, its badge counting it
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_app).performClick();
+        waitFor(() -> "1".equals(text(main, R.id.tv_tenfraction_num)) && main.findViewById(R.id.tv_tenfraction_num).isShown());
+        click(main, R.id.rl_shi_fen);
+        TenFractionActivity mine = next(main, TenFractionActivity.class);
         waitFor(() -> rows(mine, R.id.recycler_view) == 1);
         row(mine, R.id.recycler_view, 0).performClick();
         android.app.Dialog report = ShadowDialog.getLatestDialog();
