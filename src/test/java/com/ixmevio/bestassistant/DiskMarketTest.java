@@ -138,6 +138,7 @@ public class DiskMarketTest extends AppTestBase {
         ((android.view.ViewGroup) flow).getChildAt(0).performClick();
         assertEquals("库存不足", latestToast());
         ((android.view.ViewGroup) flow).getChildAt(1).performClick();
+        dialogTap(R.id.tv_jia);// two of them: the count goes along to the order
         dialogTap(R.id.bt_buy);
         PtComfirmOrderActivity confirm = next(gift, PtComfirmOrderActivity.class);
         click(confirm, R.id.tv_submit_order);
@@ -145,7 +146,7 @@ public class DiskMarketTest extends AppTestBase {
         type(confirm, R.id.et_name, "张三");
         type(confirm, R.id.et_phone, "13800000009");
         type(confirm, R.id.et_address, "一号店");
-        type(confirm, R.id.et_buy_num, "2");
+        assertEquals("2", text(confirm, R.id.et_buy_num));
         assertEquals("130.0", text(confirm, R.id.tv_amount));
         pause(1000);//the button ignores a second tap within a second
         click(confirm, R.id.tv_submit_order);

@@ -167,6 +167,9 @@ public class PtComfirmOrderActivity extends BaseActivity {
 
                     }
                 });
+                // The count chosen in the buy dialog comes along as "num" (the watcher prices it).
+                String num = intent.getStringExtra("num");
+                if (!TextUtils.isEmpty(num)) et_buy_num.setText(num);
 
                 /**
                  * 提交订单

@@ -413,6 +413,7 @@ public class PtCommodityDescActivity extends BaseActivity {
                         intent.putExtra("dataBean", dataBean);
                         // "opts" is the index into dataBean's paramopts list of the chosen spec.
                         intent.putExtra("opts", optPositon);
+                        intent.putExtra("num", tv_buy_num.getText().toString().trim());// the chosen count
                         startActivity(intent);
                     } else {
                         showToast("请选择商品规格");
