@@ -149,6 +149,15 @@ public class OfficeTest extends AppTestBase {
         click(attendance, R.id.bt_punch);
         waitFor(() -> !text(attendance, R.id.tv_start_punch).contains("未打卡"));
         assertEquals("下班打卡", text(attendance, R.id.bt_punch));
+        pause(1000);
+        click(attendance, R.id.bt_punch);// punch out
+        waitFor(() -> !text(attendance, R.id.tv_end_punch).contains("未打卡"));
+        assertTrue(store.table("attendances").get(0).getString("endworktime").length() > 0);
+
+        click(attendance, R.id.tv_setting);// the stored rule comes back into the setting screen
+        AttendanceSettingActivity again = next(attendance, AttendanceSettingActivity.class);
+        waitFor(() -> text(again, R.id.tv_end_work_time).equals("23:59"));
+        assertEquals("200", text(again, R.id.et_punch_range));
 
         click(attendance, R.id.tv_history);
         AttendanceHistoryActivity history = next(attendance, AttendanceHistoryActivity.class);
