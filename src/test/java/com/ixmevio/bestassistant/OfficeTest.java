@@ -49,8 +49,14 @@ public class OfficeTest extends AppTestBase {
         store.insert("companies", company);
         user("店长", "13800000011", true);
         user("员工", "13800000012", false);
+        signIn("13800000011");
+    }
+
+    /** Logs in through the login screen (after dropping the stored user, as logging out does). */
+    static void signIn(String phone) {
+        com.ixmevio.bestassistant.utils.SPUtil.put("user_info", "");
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000011");
+        type(login, R.id.et_account_phone, phone);
         type(login, R.id.et_account_pwd, "secret1");
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
@@ -88,7 +94,10 @@ public class OfficeTest extends AppTestBase {
 
     /** Picks an item of a NiceSpinner's drop-down (row among the items shown). */
     static void pick(Activity a, int id, int row) throws Exception {
-        NiceSpinner spinner = a.findViewById(id);
+        pick((NiceSpinner) a.findViewById(id), row);
+    }
+
+    static void pick(NiceSpinner spinner, int row) throws Exception {
         spinner.performClick();
         java.lang.reflect.Field f = NiceSpinner.class.getDeclaredField("popup");
         f.setAccessible(true);
@@ -140,10 +149,24 @@ public class OfficeTest extends AppTestBase {
         click(attendance, R.id.bt_punch);
         waitFor(() -> !text(attendance, R.id.tv_start_punch).contains("未打卡"));
         assertEquals("下班打卡", text(attendance, R.id.bt_punch));
+        pause(1000);
+        click(attendance, R.id.bt_punch);// punch out
+        waitFor(() -> !text(attendance, R.id.tv_end_punch).contains("未打卡"));
+        assertTrue(store.table("attendances").get(0).getString("endworktime").length() > 0);
+
+        click(attendance, R.id.tv_setting);// the stored rule comes back into the setting screen
+        AttendanceSettingActivity again = next(attendance, AttendanceSettingActivity.class);
+        waitFor(() -> text(again, R.id.tv_end_work_time).equals("23:59"));
+        assertEquals("200", text(again, R.id.et_punch_range));
 
         click(attendance, R.id.tv_history);
         AttendanceHistoryActivity history = next(attendance, AttendanceHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
+        titleRight(history);// a day with no punch
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2020, 0, 1);
+        confirmPicker();
+        assertEquals("2020-01-01", text(history, R.id.tv_right));
+        waitFor(() -> history.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -180,6 +203,37 @@ public class OfficeTest extends AppTestBase {
         assertEquals("店长", store.table("leaves").get(0).getString("approvalusername"));
     }
 
+    @Test
+    public void reimburseWithReceiptThenRefuse() throws Exception {
+        ReimburseHistoryActivity history = start(ReimburseHistoryActivity.class);
+        waitFor(() -> history.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        titleRight(history);
+        ReimburseActivity form = next(history, ReimburseActivity.class);
+        click(form, R.id.bt_reimburse);
+        assertEquals("请输入报销金额", latestToast());
+        type(form, R.id.et_amount, "86.5");
+        pick(form, R.id.nice_spinner, 2);// 聚餐费用
+        click(form, R.id.ll_time);
+        confirmPicker();
+        type(form, R.id.et_cost_desc, "部门聚餐");
+        SpreadTest.tapRow(form, R.id.recyclerview, 0, R.id.imageview);
+        SpreadTest.pickImage(form);
+        click(form, R.id.bt_reimburse);
+        confirmAlert();
+        waitFor(form::isFinishing);
+        JSONObject stored = store.table("reimburses").get(0);
+        assertEquals("聚餐费用", stored.getString("typename"));
+        assertEquals(1, stored.getJSONArray("imglist").size());
+        waitFor(() -> rows(history, R.id.recycler_view) == 1);
+        assertEquals("86.50", ((TextView) row(history, R.id.recycler_view, 0).findViewById(R.id.tv_money)).getText().toString());
+
+        row(history, R.id.recycler_view, 0).findViewById(R.id.tv_refuse).performClick();
+        input("超出标准", null);
+        waitFor(() -> stored.getIntValue("status") == 2);
+        waitFor(() -> "已拒绝".equals(((TextView) row(history, R.id.recycler_view, 0).findViewById(R.id.tv_reimburse_status)).getText().toString()));
+        assertEquals("超出标准", stored.getString("checkreason"));
+    }
+
     static View row(Activity a, int id, int position) {
         RecyclerView rv = a.findViewById(id);
         rv.measure(0, 0);
@@ -192,7 +246,7 @@ public class OfficeTest extends AppTestBase {
     }
 
     @Test
-    public void tenFractionTemplateSentToAMember() {
+    public void tenFractionTemplateSentToAMember() throws Exception {
         TenFractionSendActivity send = start(TenFractionSendActivity.class);
         click(send, R.id.bt_send_task);
         assertEquals("请选择任务模板", latestToast());
@@ -213,6 +267,44 @@ public class OfficeTest extends AppTestBase {
         titleRight(send);
         TenFractionHistoryActivity history = next(send, TenFractionHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
+
+        signIn("13800000012");// the member reports the task on the screen the App tab gives a member, its badge counting it
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_app).performClick();
+        waitFor(() -> "1".equals(text(main, R.id.tv_tenfraction_num)) && main.findViewById(R.id.tv_tenfraction_num).isShown());
+        click(main, R.id.rl_shi_fen);
+        TenFractionActivity mine = next(main, TenFractionActivity.class);
+        waitFor(() -> rows(mine, R.id.recycler_view) == 1);
+        row(mine, R.id.recycler_view, 0).performClick();
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请选择完成情况", latestToast());
+        pick((NiceSpinner) report.findViewById(R.id.nice_spinner), 1);// 已完成
+        SpreadTest.tapRow(report.getWindow().getDecorView(), R.id.recyclerview_dialog, 0, R.id.imageview);
+        SpreadTest.pickImage(mine);
+        report.findViewById(R.id.tv_dialog_confirm).performClick();
+        JSONObject task = store.table("tentasks").get(0);
+        waitFor(() -> "已完成".equals(((TextView) row(mine, R.id.recycler_view, 0).findViewById(R.id.tv_finish_status)).getText().toString()));
+        row(mine, R.id.recycler_view, 0).performClick();// again: the status shown is the one sent, the image kept
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_desc)).setText("已拖地");
+        again.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> "已拖地".equals(task.getString("desc")));
+        assertEquals(1, task.getJSONArray("imglist").size());
+
+        signIn("13800000011");// the manager reviews that day from the record
+        row(history, R.id.recycler_view, 0).performClick();
+        TenFractionIndexActivity day = next(history, TenFractionIndexActivity.class);
+        waitFor(() -> rows(day, R.id.recycler_view) == 1);
+        row(day, R.id.recycler_view, 0).performClick();
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        pick((NiceSpinner) check.findViewById(R.id.nice_spinner), 1);// 已完成
+        check.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("请填写审核分数", latestToast());
+        ((EditText) check.findViewById(R.id.et_real_fraction)).setText("4");
+        check.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> "4".equals(task.getString("realfraction")));
+        assertEquals("店长", task.getString("checkusername"));
     }
 
     @Test
@@ -230,6 +322,10 @@ public class OfficeTest extends AppTestBase {
         confirmAlert();
         waitFor(make::isFinishing);
         waitFor(() -> text(today, R.id.tv_sale_order_goal).equals("3"));
+        titleRight(today);
+        GoallistActivity goals = next(today, GoallistActivity.class);
+        waitFor(() -> rows(goals, R.id.recycler_view) == 1);
+        assertEquals("1000.00", ((TextView) row(goals, R.id.recycler_view, 0).findViewById(R.id.tv_contract_amount)).getText().toString());
 
         WorkReportHisTypeActivity types = start(WorkReportHisTypeActivity.class);
         click(types, R.id.tv_day_report);
