@@ -2,8 +2,6 @@ package com.ixmevio.bestassistant;
 
 import android.app.Activity;
 
-import com.alibaba.fastjson.JSONObject;
-import com.ixmevio.bestassistant.activity.LoginActivity;
 import com.ixmevio.bestassistant.activity.MainActivity;
 
 import org.junit.Test;
@@ -31,29 +29,10 @@ public class AppTabTest extends AppTestBase {
 
     @Test
     public void everyTileOpensItsScreen() throws Exception {
-        JSONObject company = new JSONObject();
-        company.put("companyname", "测试公司");
-        company.put("companycode", "100001");
-        backend.store.insert("companies", company);
-        JSONObject owner = new JSONObject();
-        owner.put("name", "张三");
-        owner.put("phone", "13800000001");
-        owner.put("password", "secret1");
-        owner.put("headpic", "");
-        owner.put("companyid", company.getIntValue("id"));
-        owner.put("status", "active");
-        owner.put("authtype", 1);
-        for (String right : new String[]{"membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance", "crm",
-                "purchase", "instock", "officevip", "crmvip", "crmanalysisvip", "contractvip", "salevip", "stockvip", "workreportvip"}) {
-            owner.put(right, true);
-        }
-        backend.store.insert("users", owner);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000001");
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        MainActivity main = next(login, MainActivity.class);
+        member(company(), "张三", "13800000001", "membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance", "crm",
+                "purchase", "instock", "officevip", "crmvip", "crmanalysisvip", "contractvip", "salevip", "stockvip", "workreportvip")
+                .put("authtype", 1);
+        MainActivity main = next(logInAs("13800000001"), MainActivity.class);
         main.findViewById(R.id.rb_app).performClick();// a tab has no click listener of its own
         for (String[] tile : TILES) {
             click(main, main.getResources().getIdentifier(tile[0], "id", main.getPackageName()));

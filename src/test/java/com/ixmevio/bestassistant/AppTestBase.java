@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ixmevio.bestassistant.activity.LoginActivity;
 import com.ixmevio.bestassistant.backend.Backend;
 
 import org.junit.After;
@@ -46,6 +48,37 @@ public abstract class AppTestBase {
             assertTrue("timed out; latest toast: " + latestToast(), System.currentTimeMillis() < end);
             pause(10);
         }
+    }
+
+    /** Stores the company 测试公司 (code 100001) in the backend; returns its row. */
+    protected JSONObject company() {
+        JSONObject company = new JSONObject(true);
+        company.put("companyname", "测试公司");
+        company.put("companycode", "100001");
+        return backend.store.insert("companies", company);
+    }
+
+    /** Stores an active user of the company (password secret1, no head picture) with the given rights; returns its row. */
+    protected JSONObject member(JSONObject company, String name, String phone, String... rights) {
+        JSONObject u = new JSONObject(true);
+        u.put("name", name);
+        u.put("phone", phone);
+        u.put("password", "secret1");
+        u.put("headpic", "");
+        u.put("companyid", company.getIntValue("id"));
+        u.put("status", "active");
+        for (String right : rights) u.put(right, true);
+        return backend.store.insert("users", u);
+    }
+
+    /** Logs the phone's user in (password secret1) through the login screen; the main screen's start is left queued. */
+    protected static LoginActivity logInAs(String phone) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_account_phone, phone);
+        type(login, R.id.et_account_pwd, "secret1");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+        return login;
     }
 
     protected static void pause(long millis) {

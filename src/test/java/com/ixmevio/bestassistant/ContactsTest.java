@@ -27,7 +27,6 @@ import com.ixmevio.bestassistant.activity.EditDepartmentActivity;
 import com.ixmevio.bestassistant.activity.EditGroupActivity;
 import com.ixmevio.bestassistant.activity.GroupInfoActivity;
 import com.ixmevio.bestassistant.activity.GroupSearchActivity;
-import com.ixmevio.bestassistant.activity.LoginActivity;
 import com.ixmevio.bestassistant.activity.MainActivity;
 import com.ixmevio.bestassistant.activity.MapLocationActivity;
 import com.ixmevio.bestassistant.activity.MemberInfoActivity;
@@ -64,18 +63,13 @@ public class ContactsTest extends AppTestBase {
     MainActivity main;
     JSONObject boss, wang, zhao;
 
-    JSONObject user(String name, String phone, String status, boolean manager) {
-        JSONObject u = new JSONObject(true);
-        for (String k : new String[]{"headpic", "authcontent", "departid", "departmentname", "position"}) u.put(k, "");
-        u.put("name", name);
-        u.put("phone", phone);
-        u.put("password", "secret1");
-        u.put("companyid", 1);
+    JSONObject user(JSONObject company, String name, String phone, String status, boolean manager) {
+        JSONObject u = member(company, name, phone);
+        for (String k : new String[]{"authcontent", "departid", "departmentname", "position"}) u.put(k, "");
         u.put("authtype", manager ? 1 : 0);
         u.put("status", status);
         u.put("joinstatus", "pending".equals(status) ? 0 : 1);
         u.put("membermanage", manager);
-        backend.store.insert("users", u);
         u.put("rongtoken", "rong-" + u.getString("id"));
         return u;
     }
@@ -83,19 +77,11 @@ public class ContactsTest extends AppTestBase {
     @Before
     public void logIn() {
         RongUtils.exitRong();//the chat client is a singleton: no chats left from another test
-        JSONObject company = new JSONObject();
-        company.put("companyname", "测试公司");
-        company.put("companycode", "100001");
-        backend.store.insert("companies", company);
-        boss = user("张三", "13800000001", "active", true);
-        wang = user("王五", "13800000003", "active", false);
-        zhao = user("赵六", "13800000004", "pending", false);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000001");
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        main = next(login, MainActivity.class);
+        JSONObject company = company();
+        boss = user(company, "张三", "13800000001", "active", true);
+        wang = user(company, "王五", "13800000003", "active", false);
+        zhao = user(company, "赵六", "13800000004", "pending", false);
+        main = next(logInAs("13800000001"), MainActivity.class);
         main.findViewById(R.id.rb_contact).performClick();//the "通讯录" tab
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((MyViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());

@@ -40,35 +40,19 @@ public class CrmTest extends AppTestBase {
     JSONObject me, colleague;
 
     JSONObject user(JSONObject company, String name, String phone) {
-        JSONObject u = new JSONObject(true);
-        u.put("name", name);
-        u.put("phone", phone);
-        u.put("password", "secret1");
-        u.put("headpic", "");
-        u.put("companyid", company.getIntValue("id"));
+        JSONObject u = member(company, name, phone, "crm", "crmvip", "contractvip", "crmanalysisvip");
         u.put("authtype", 0);
-        u.put("authcontent", "");
-        u.put("departmentname", "");
-        u.put("position", "");
-        u.put("status", "active");
-        for (String f : new String[]{"crm", "crmvip", "contractvip", "crmanalysisvip"}) u.put(f, true);
-        return backend.store.insert("users", u);
+        for (String k : new String[]{"authcontent", "departmentname", "position"}) u.put(k, "");
+        return u;
     }
 
     @Before
     public void logIn() {
-        JSONObject company = new JSONObject();
-        company.put("companyname", "测试公司");
+        JSONObject company = company();
         company.put("companycode", "123456");
-        backend.store.insert("companies", company);
         me = user(company, "张三", "13800000001");
         colleague = user(company, "李四", "13800000002");
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000001");
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity(); // the main screen: later checks look at what the screens start
+        shadowOf(logInAs("13800000001")).getNextStartedActivity(); // the main screen: later checks look at what the screens start
     }
 
     JSONObject customer(String name, int source) {

@@ -34,25 +34,8 @@ public class GoodsTest extends AppTestBase {
 
     /** A company with one user who has every right, logged in through the login screen. */
     void logIn() {
-        JSONObject company = new JSONObject();
-        company.put("companyname", "测试公司");
-        company.put("companycode", "100001");
-        backend.store.insert("companies", company);
-        JSONObject u = new JSONObject();
-        u.put("name", "张三");
-        u.put("phone", "13800000001");
-        u.put("password", "secret1");
-        u.put("headpic", "");
-        u.put("companyid", company.getIntValue("id"));
-        u.put("status", "active");
-        for (String f : new String[]{"crm", "purchase", "instock", "contractvip", "stockvip", "salevip"}) u.put(f, true);
-        backend.store.insert("users", u);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000001");
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity(); // the main screen: later checks look at what the screens start
+        member(company(), "张三", "13800000001", "crm", "purchase", "instock", "contractvip", "stockvip", "salevip");
+        shadowOf(logInAs("13800000001")).getNextStartedActivity(); // the main screen: later checks look at what the screens start
     }
 
     static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }

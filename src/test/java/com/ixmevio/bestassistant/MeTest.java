@@ -76,12 +76,7 @@ public class MeTest extends AppTestBase {
 
     /** Logs the phone's user in through the login screen and opens the Me tab. */
     static MainActivity logInToMe(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, phone);
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        MainActivity main = next(login, MainActivity.class);
+        MainActivity main = next(logInAs(phone), MainActivity.class);
         main.findViewById(R.id.rb_mine).performClick();//a tab has no click listener of its own
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -43,38 +43,25 @@ public class OfficeTest extends AppTestBase {
     @Before
     public void logIn() {
         store = backend.store;
-        JSONObject company = new JSONObject();
-        company.put("companyname", "测试公司");
-        company.put("companycode", "100001");
-        store.insert("companies", company);
-        user("店长", "13800000011", true);
-        user("员工", "13800000012", false);
+        JSONObject company = company();
+        user(company, "店长", "13800000011", true);
+        user(company, "员工", "13800000012", false);
         signIn("13800000011");
     }
 
     /** Logs in through the login screen (after dropping the stored user, as logging out does). */
     static void signIn(String phone) {
         com.ixmevio.bestassistant.utils.SPUtil.put("user_info", "");
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, phone);
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity(); // the main screen: later checks look at what the screens start
+        shadowOf(logInAs(phone)).getNextStartedActivity(); // the main screen: later checks look at what the screens start
     }
 
-    JSONObject user(String name, String phone, boolean flags) {
-        JSONObject u = new JSONObject();
-        for (String k : new String[]{"headpic", "authcontent", "departmentname", "position"}) u.put(k, "");
-        u.put("name", name);
-        u.put("phone", phone);
-        u.put("password", "secret1");
-        u.put("companyid", 1);
-        u.put("status", "active");
+    JSONObject user(JSONObject company, String name, String phone, boolean flags) {
+        JSONObject u = member(company, name, phone);
+        for (String k : new String[]{"authcontent", "departmentname", "position"}) u.put(k, "");
         u.put("authtype", flags ? 1 : 0);
         u.put("rongtoken", "");
         for (String f : new String[]{"membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance", "crm", "officevip", "salevip", "workreportvip"}) u.put(f, flags);
-        return store.insert("users", u);
+        return u;
     }
 
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }

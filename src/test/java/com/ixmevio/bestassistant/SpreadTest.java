@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixmevio.bestassistant.activity.ActivityDescActivity;
 import com.ixmevio.bestassistant.activity.ActivitySpreadActivity;
 import com.ixmevio.bestassistant.activity.H5SpreadActivity;
-import com.ixmevio.bestassistant.activity.LoginActivity;
 import com.ixmevio.bestassistant.activity.NewActivitySpreadActivity;
 import com.ixmevio.bestassistant.activity.NewVoteActivity;
 import com.ixmevio.bestassistant.activity.VoteActivity;
@@ -56,12 +55,7 @@ public class SpreadTest extends AppTestBase {
         u.put("status", "active");
         for (String f : new String[]{"officevip", "lookshopclear"}) u.put(f, true);
         backend.store.insert("users", u);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.et_account_phone, "13800000009");
-        type(login, R.id.et_account_pwd, "secret1");
-        click(login, R.id.bt_login);
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity();//the main screen
+        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
         return u;
     }
 
