@@ -6,6 +6,7 @@ package com.ixmevio.bestassistant.backend;
 
 import static com.ixmevio.bestassistant.backend.Backend.answer;
 import static com.ixmevio.bestassistant.backend.Backend.fail;
+import static com.ixmevio.bestassistant.backend.Store.sameCompany;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -26,10 +27,6 @@ final class Contacts {
     Contacts(Store store, Members members) {
         this.store = store;
         this.members = members;
-    }
-
-    private static boolean sameCompany(JSONObject row, JSONObject user) {
-        return row != null && String.valueOf(row.get("companyid")).equals(String.valueOf(user.get("companyid")));
     }
 
     private static void manager(Req r) {

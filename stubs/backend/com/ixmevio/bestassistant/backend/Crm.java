@@ -6,6 +6,7 @@ package com.ixmevio.bestassistant.backend;
 
 import static com.ixmevio.bestassistant.backend.Backend.answer;
 import static com.ixmevio.bestassistant.backend.Backend.fail;
+import static com.ixmevio.bestassistant.backend.Store.sameCompany;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -13,10 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Predicate;
 
 final class Crm {
     static final String[] STEPS = {"无", "符合跟进要求", "客户已邀约", "客户已拜访", "价格谈判", "成交"};
@@ -48,10 +47,6 @@ final class Crm {
         throw fail("402", error);
     }
 
-    private static boolean sameCompany(JSONObject row, JSONObject user) {
-        return row != null && String.valueOf(row.get("companyid")).equals(String.valueOf(user.get("companyid")));
-    }
-
     /** A row of the user's company, or 402. */
     private JSONObject own(String table, String id, JSONObject user, String error) {
         JSONObject row = store.byId(table, id);
@@ -59,20 +54,11 @@ final class Crm {
         return row;
     }
 
-    private List<JSONObject> rows(String table, JSONObject user, Predicate<JSONObject> keep) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : store.table(table)) if (sameCompany(row, user) && keep.test(row)) rows.add(row);
-        Collections.reverse(rows); // newest first
-        return rows;
-    }
-
     private static JSONObject list(String key, List<JSONObject> rows, Req r) {
         JSONObject data = new JSONObject();
         data.put(key, Backend.page(rows, r));
         return answer("200", "", data);
     }
-
-    private String userName(Object id) { JSONObject u = store.byId("users", id); return u == null ? "" : u.getString("name"); }
 
     private String userHead(Object id) { JSONObject u = store.byId("users", id); return u == null ? "" : u.getString("headpic"); }
 
@@ -107,12 +93,12 @@ final class Crm {
     JSONObject customerList(Req r) {
         String k = r.p("keywords");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : rows("customers", r.user(), c -> c.getString("name").contains(k)
+        for (JSONObject c : store.rows("customers", r.user(), c -> c.getString("name").contains(k)
                 || c.getString("contactname").contains(k) || c.getString("contactphone").contains(k))) {
             JSONObject j = new JSONObject(true);
             j.put("customerid", c.getString("id"));
             j.put("name", c.getString("name"));
-            j.put("followupusername", userName(c.get("followupuserid")));
+            j.put("followupusername", store.userName(c.get("followupuserid")));
             j.put("createtime", c.getString("createtime"));
             j.put("lastfollowuptime", c.getString("lastfollowuptime"));
             out.add(j);
@@ -168,9 +154,9 @@ final class Crm {
         j.put("sourcename", name(SOURCES, c.getIntValue("source")));
         j.put("customerlevelname", name(LEVELS, c.getIntValue("customerlevel")));
         j.put("contactsexname", name(new String[]{"男", "女"}, c.getIntValue("contactsex")));
-        j.put("followupusername", userName(c.get("followupuserid")));
+        j.put("followupusername", store.userName(c.get("followupuserid")));
         j.put("followupuserheadpic", userHead(c.get("followupuserid")));
-        j.put("createusername", userName(c.get("createuserid")));
+        j.put("createusername", store.userName(c.get("createuserid")));
         return answer("200", "", j);
     }
 
@@ -187,7 +173,7 @@ final class Crm {
         JSONObject j = new JSONObject(true);
         for (String k : new String[]{"name", "contactname", "contactphone", "lastfollowuptime", "followupuserid"}) j.put(k, c.getString(k));
         j.put("transactionstatusname", c.getIntValue("followupstep") == STEPS.length - 1 ? "已成交" : "未成交");
-        j.put("followupusername", userName(c.get("followupuserid")));
+        j.put("followupusername", store.userName(c.get("followupuserid")));
         j.put("followupstepname", name(STEPS, c.getIntValue("followupstep")));
         j.put("sourcename", name(SOURCES, c.getIntValue("source")));
         j.put("customerlevelname", name(LEVELS, c.getIntValue("customerlevel")));
@@ -236,13 +222,13 @@ final class Crm {
     JSONObject customerFollowUpList(Req r) {
         own("customers", r.p("customerid"), r.user(), "客户不存在");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject f : rows("customerfollowups", r.user(), f -> r.p("customerid").equals(f.getString("customerid")))) {
+        for (JSONObject f : store.rows("customerfollowups", r.user(), f -> r.p("customerid").equals(f.getString("customerid")))) {
             JSONObject j = new JSONObject(true);
             j.put("customerfollowupid", f.getString("id"));
             j.put("content", f.getString("content"));
             j.put("createtime", f.getString("createtime"));
             j.put("createuserid", f.getString("createuserid"));
-            j.put("createusername", userName(f.get("createuserid")));
+            j.put("createusername", store.userName(f.get("createuserid")));
             j.put("createuserhead", userHead(f.get("createuserid")));
             j.put("imglist", f.get("imglist"));
             out.add(j);
@@ -278,15 +264,15 @@ final class Crm {
     JSONObject followRemindList(Req r) {
         String me = r.user().getString("id"), k = r.p("keywords"), now = now();
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject f : rows("followreminds", r.user(), f -> (me.equals(f.getString("createuserid")) || me.equals(f.getString("reminduserid")))
+        for (JSONObject f : store.rows("followreminds", r.user(), f -> (me.equals(f.getString("createuserid")) || me.equals(f.getString("reminduserid")))
                 && (r.p("customerid").isEmpty() || r.p("customerid").equals(f.getString("customerid")))
                 && (f.getString("name").contains(k) || f.getString("content").contains(k) || customerName(f.get("customerid")).contains(k)))) {
             JSONObject j = new JSONObject(true);
             j.put("followremindid", f.getString("id"));
             for (String key : new String[]{"name", "content", "remindtime", "createtime"}) j.put(key, f.getString(key));
             j.put("customername", customerName(f.get("customerid")));
-            j.put("remindusername", userName(f.get("reminduserid")));
-            j.put("createusername", userName(f.get("createuserid")));
+            j.put("remindusername", store.userName(f.get("reminduserid")));
+            j.put("createusername", store.userName(f.get("createuserid")));
             boolean due = f.getString("remindtime").compareTo(now) <= 0;
             j.put("status", due ? "1" : "0");
             j.put("statusname", due ? "已提醒" : "待提醒");
@@ -398,7 +384,7 @@ final class Crm {
     JSONObject followOrderList(Req r) {
         String k = r.p("keywords");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject f : rows("followorders", r.user(), f -> r.p("customerid").isEmpty() || r.p("customerid").equals(f.getString("customerid")))) {
+        for (JSONObject f : store.rows("followorders", r.user(), f -> r.p("customerid").isEmpty() || r.p("customerid").equals(f.getString("customerid")))) {
             JSONObject order = store.byId(SALE_ORDERS, f.get("orderid"));
             String code = order == null ? "" : order.getString("ordercode");
             if (!code.contains(k) && !customerName(f.get("customerid")).contains(k)) continue;
@@ -407,7 +393,7 @@ final class Crm {
             j.put("ordercode", code);
             j.put("typename", name(ORDER_TYPES, f.getIntValue("type")));
             j.put("customername", customerName(f.get("customerid")));
-            j.put("createusername", userName(f.get("createuserid")));
+            j.put("createusername", store.userName(f.get("createuserid")));
             j.put("createtime", f.getString("createtime"));
             JSONArray tasks = new JSONArray();
             for (Object id : f.getJSONArray("taskids")) {
@@ -456,14 +442,14 @@ final class Crm {
     /** sitefollowuplist/: customerid (absent for all), pageindex, pagesize. */
     JSONObject siteFollowUpList(Req r) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject s : rows("sitefollowups", r.user(), s -> sees(s, r.user())
+        for (JSONObject s : store.rows("sitefollowups", r.user(), s -> sees(s, r.user())
                 && (r.p("customerid").isEmpty() || r.p("customerid").equals(s.getString("customerid"))))) {
             JSONObject j = new JSONObject(true);
             j.put("sitefollowupid", s.getString("id"));
             j.put("title", s.getString("title"));
             j.put("content", s.getString("content"));
             j.put("customername", customerName(s.get("customerid")));
-            j.put("createusername", userName(s.get("createuserid")));
+            j.put("createusername", store.userName(s.get("createuserid")));
             j.put("createtime", s.getString("createtime"));
             out.add(j);
         }
@@ -505,7 +491,7 @@ final class Crm {
         j.put("content", s.getString("content"));
         j.put("customerid", s.getString("customerid"));
         j.put("customername", customerName(s.get("customerid")));
-        j.put("createusername", userName(s.get("createuserid")));
+        j.put("createusername", store.userName(s.get("createuserid")));
         j.put("createuserhead", userHead(s.get("createuserid")));
         j.put("createtime", s.getString("createtime"));
         j.put("imglist", s.get("imglist"));
@@ -516,13 +502,13 @@ final class Crm {
     JSONObject siteFollowUpReplyList(Req r) {
         JSONObject s = site(r);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject x : rows("sitefollowupreplies", r.user(), x -> s.getString("id").equals(x.getString("sitefollowupid")))) {
+        for (JSONObject x : store.rows("sitefollowupreplies", r.user(), x -> s.getString("id").equals(x.getString("sitefollowupid")))) {
             JSONObject j = new JSONObject(true);
             j.put("sitefollowupreplyid", x.getString("id"));
             j.put("senduserid", x.getString("createuserid"));
             j.put("content", x.getString("content"));
             j.put("createtime", x.getString("createtime"));
-            j.put("createusername", userName(x.get("createuserid")));
+            j.put("createusername", store.userName(x.get("createuserid")));
             j.put("createuserhead", userHead(x.get("createuserid")));
             j.put("imglist", x.get("imglist"));
             out.add(j);
@@ -556,7 +542,7 @@ final class Crm {
     JSONObject contractList(Req r) {
         String k = r.p("keywords"), from = r.p("starttime"), to = r.p("endtime");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : rows("contracts", r.user(), c -> (r.p("customerid").isEmpty() || r.p("customerid").equals(c.getString("customerid")))
+        for (JSONObject c : store.rows("contracts", r.user(), c -> (r.p("customerid").isEmpty() || r.p("customerid").equals(c.getString("customerid")))
                 && (c.getString("contractname").contains(k) || c.getString("contractcode").contains(k) || customerName(c.get("customerid")).contains(k))
                 && (from.isEmpty() || c.getString("ordertime").compareTo(from) >= 0)
                 && (to.isEmpty() || c.getString("ordertime").compareTo(to) <= 0))) {
@@ -566,7 +552,7 @@ final class Crm {
             j.put("amount", c.getString("contractamount"));
             j.put("customername", customerName(c.get("customerid")));
             j.put("ordertime", c.getString("ordertime"));
-            j.put("signingusername", userName(c.get("signinguserid")));
+            j.put("signingusername", store.userName(c.get("signinguserid")));
             out.add(j);
         }
         return list("contractlist", out, r);
@@ -608,8 +594,8 @@ final class Crm {
             j.put(key, c.getString(key));
         j.put("amount", c.getDoubleValue("contractamount"));
         j.put("customername", customerName(c.get("customerid")));
-        j.put("signingusername", userName(c.get("signinguserid")));
-        j.put("createusername", userName(c.get("createuserid")));
+        j.put("signingusername", store.userName(c.get("signinguserid")));
+        j.put("createusername", store.userName(c.get("createuserid")));
         j.put("imglist", c.get("imglist"));
         JSONObject order = store.byId(SALE_ORDERS, c.get("orderid"));
         JSONObject info = new JSONObject(true);

@@ -22,16 +22,9 @@ final class Goods {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()); }
 
-    /** The rows of a table that belong to the user's company and pass the filter, newest first. */
-    List<JSONObject> rows(String table, JSONObject user, Predicate<JSONObject> keep) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : store.table(table)) if (sameCompany(row, user) && keep.test(row)) rows.add(0, row);
-        return rows;
-    }
+    List<JSONObject> rows(String table, JSONObject user, Predicate<JSONObject> keep) { return store.rows(table, user, keep); }
 
-    static boolean sameCompany(JSONObject row, JSONObject user) {
-        return row != null && String.valueOf(row.get("companyid")).equals(String.valueOf(user.get("companyid")));
-    }
+    static boolean sameCompany(JSONObject row, JSONObject user) { return Store.sameCompany(row, user); }
 
     /** A row of the user's company by id, or a 402 with the given reason. */
     JSONObject own(String table, String id, JSONObject user, String missing) {
@@ -47,7 +40,7 @@ final class Goods {
         return store.insert(table, row);
     }
 
-    String userName(Object id) { JSONObject u = store.byId("users", id); return u == null ? "" : u.getString("name"); }
+    String userName(Object id) { return store.userName(id); }
 
     static void need(JSONObject user, String flag) {
         if (!user.getBooleanValue(flag)) throw fail("402", "您没有该操作的权限");

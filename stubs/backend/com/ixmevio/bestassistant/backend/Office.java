@@ -7,6 +7,7 @@ package com.ixmevio.bestassistant.backend;
 
 import static com.ixmevio.bestassistant.backend.Backend.answer;
 import static com.ixmevio.bestassistant.backend.Backend.fail;
+import static com.ixmevio.bestassistant.backend.Store.sameCompany;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -38,10 +39,6 @@ final class Office {
     private static String today() { return LocalDate.now().toString(); }
 
     private static String now() { return LocalDateTime.now().format(MINUTE); }
-
-    private static boolean sameCompany(JSONObject row, JSONObject user) {
-        return String.valueOf(row.get("companyid")).equals(String.valueOf(user.get("companyid")));
-    }
 
     /** Rows of the user's company; only the user's own unless the flag lets them see everyone's. */
     private List<JSONObject> visible(String table, Req r, String flag) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public final class Store {
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
@@ -31,4 +32,19 @@ public final class Store {
     }
 
     public JSONObject byId(String table, Object id) { return first(table, "id", id); }
+
+    /** Whether the row belongs to the user's company. */
+    public static boolean sameCompany(JSONObject row, JSONObject user) {
+        return row != null && String.valueOf(row.get("companyid")).equals(String.valueOf(user.get("companyid")));
+    }
+
+    /** The rows of a table that belong to the user's company and pass the filter, newest first. */
+    public List<JSONObject> rows(String table, JSONObject user, Predicate<JSONObject> keep) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : table(table)) if (sameCompany(row, user) && keep.test(row)) rows.add(0, row);
+        return rows;
+    }
+
+    /** A user's name, "" when there is none. */
+    public String userName(Object id) { JSONObject u = byId("users", id); return u == null ? "" : u.getString("name"); }
 }
