@@ -135,10 +135,10 @@ public class AccountTest extends AppTestBase {
 
         click(create, R.id.tv_fwtk);
         WebViewActivity terms = next(create, WebViewActivity.class);
-        assertEquals("服务条款", ((android.widget.TextView) terms.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("服务条款", ((android.widget.TextView) terms.findViewById(R.id.tv_titlebar_title)).getText().toString());
         click(create, R.id.tv_bmxy);
         WebViewActivity privacy = next(create, WebViewActivity.class);
-        assertEquals("隐私保护声明", ((android.widget.TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("隐私保护声明", ((android.widget.TextView) privacy.findViewById(R.id.tv_titlebar_title)).getText().toString());
 
         click(login, R.id.tv_join_company);
         click(next(login, JoinCompanyActivity.class), R.id.bt_join_company);

@@ -147,7 +147,7 @@ public class ContactsTest extends AppTestBase {
         wang.put("longitude", "121.5");
         click(info, R.id.cardview_location);
         MapLocationActivity map = next(info, MapLocationActivity.class);
-        waitFor(() -> "王五的位置".equals(text(map.getWindow().getDecorView(), R.id.tv_title)));
+        waitFor(() -> "王五的位置".equals(text(map.getWindow().getDecorView(), R.id.tv_titlebar_title)));
     }
 
     @Test

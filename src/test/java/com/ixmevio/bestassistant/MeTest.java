@@ -111,12 +111,12 @@ public class MeTest extends AppTestBase {
 
         click(main, R.id.ll_use_info);
         WebViewActivity guide = next(main, WebViewActivity.class);
-        assertEquals("使用说明", text(guide, R.id.tv_title));
+        assertEquals("使用说明", text(guide, R.id.tv_titlebar_title));
         assertEquals("file:///android_asset/info/index.html", guide.getIntent().getStringExtra("url"));
 
         View mine = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.ixmevio.bestassistant.fragment.MineFragment).findFirst().get().getView();
-        assertEquals("我的", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("我的", ((TextView) mine.findViewById(R.id.tv_titlebar_title)).getText().toString());
         mine.findViewById(R.id.tv_right).performClick();//专属客服
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
     }

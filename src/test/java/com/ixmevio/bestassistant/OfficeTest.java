@@ -39,7 +39,7 @@ public class OfficeTest extends AppTestBase {
 
     Store store;
 
-    /** A company with a manager (every flag) and a member; the manager logs in. */
+    /** A company with a manager (every flag but the shop-clear right) and a member; the manager logs in. */
     @Before
     public void logIn() {
         store = backend.store;
@@ -60,7 +60,7 @@ public class OfficeTest extends AppTestBase {
         for (String k : new String[]{"authcontent", "departmentname", "position"}) u.put(k, "");
         u.put("authtype", flags ? 1 : 0);
         u.put("rongtoken", "");
-        for (String f : new String[]{"membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance", "crm", "officevip", "salevip", "workreportvip"}) u.put(f, flags);
+        for (String f : new String[]{"membermanage", "isstoremanager", "processmanage", "attendance", "crm", "officevip", "salevip", "workreportvip"}) u.put(f, flags);
         return u;
     }
 
@@ -254,6 +254,9 @@ public class OfficeTest extends AppTestBase {
         titleRight(send);
         TenFractionHistoryActivity history = next(send, TenFractionHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);
+        TextView member = row(history, R.id.recycler_view, 0).findViewById(R.id.tv_name);// a store manager sees whose record it is
+        assertEquals(View.VISIBLE, member.getVisibility());
+        assertEquals("员工", member.getText().toString());
 
         signIn("13800000012");// the member reports the task on the screen the App tab gives a member, its badge counting it
         MainActivity main = start(MainActivity.class);
@@ -333,6 +336,6 @@ public class OfficeTest extends AppTestBase {
         click(statistics, R.id.rl_contract_amount);
         WorkStatisticsDescActivity desc = next(statistics, WorkStatisticsDescActivity.class);
         waitFor(() -> rows(desc, R.id.recycler_view) == 2);
-        assertEquals("近7天合同金额", text(desc, R.id.tv_title));
+        assertEquals("近7天合同金额", ((TextView) desc.findViewById(R.id.ll_base_layout).findViewById(R.id.tv_title)).getText().toString());// the screen's heading, not the title bar
     }
 }

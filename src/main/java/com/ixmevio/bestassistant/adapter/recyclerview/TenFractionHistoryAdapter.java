@@ -25,9 +25,8 @@ public class TenFractionHistoryAdapter extends BaseQuickAdapter<TenFractionHisto
         TextView tvName = (TextView) helper.getView(R.id.tv_name);
         UserModel userModel = SPUtil.getUser();
         if (userModel != null) {
-            // The name column follows the same look-shop-clear permission as the shop clearing
-            // history.
-            if (userModel.getData().isLookshopclear()) {
+            // The name column is shown to store managers, who see every member's records.
+            if (userModel.getData().isIsstoremanager()) {
                 tvName.setVisibility(View.VISIBLE);
             } else {
                 tvName.setVisibility(View.GONE);

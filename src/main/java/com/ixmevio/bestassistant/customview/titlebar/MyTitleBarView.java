@@ -31,7 +31,7 @@ public class MyTitleBarView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this, true);
         iv_back = findViewById(R.id.iv_back);
-        tv_title = findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_titlebar_title);
         tv_right = findViewById(R.id.tv_right);
         iv_right = findViewById(R.id.iv_right);
         // 默认返回: 关闭所在的Activity
