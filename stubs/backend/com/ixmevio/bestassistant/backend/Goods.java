@@ -123,8 +123,8 @@ final class Goods {
         JSONObject c = own("commodities", r.p("commodityid"), r.user(), "商品不存在");
         JSONObject j = new JSONObject(true);
         j.put("name", c.getString("name"));
-        j.put("saleprice", c.getDoubleValue("saleprice"));
-        j.put("purchaseprice", c.getDoubleValue("purchaseprice"));
+        j.put("saleprice", c.getString("saleprice"));
+        j.put("purchaseprice", c.getString("purchaseprice"));
         j.put("unit", c.getString("unit"));
         j.put("status", c.getString("status"));
         j.put("statusname", statusName(c.getString("status")));

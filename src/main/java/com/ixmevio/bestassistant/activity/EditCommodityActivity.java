@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.GridImageAdapter;
@@ -142,8 +143,8 @@ public class EditCommodityActivity extends BaseActivity {
             public void onSucceed(String json, String code, CommodityDescModel model) {
                 CommodityDescModel.DataBean data = model.getData();
                 et_name.setText(data.getName());
-                et_sale_price.setText(data.getSaleprice() + "");
-                et_purchase_price.setText(data.getPurchaseprice() + "");
+                et_sale_price.setText(JSON.parseObject(json).getJSONObject("data").getString("saleprice"));
+                et_purchase_price.setText(JSON.parseObject(json).getJSONObject("data").getString("purchaseprice"));
                 et_unit.setText(data.getUnit());
                 et_desc.setText(data.getDesc());
                 commoditystatus = data.getStatus();
