@@ -9,6 +9,7 @@ import static com.ixmevio.bestassistant.backend.Backend.fail;
 import com.alibaba.fastjson.JSONObject;
 import java.security.SecureRandom;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 final class Accounts {
     static final String[] FLAGS = {"membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance",
@@ -16,9 +17,10 @@ final class Accounts {
             "stockvip", "workreportvip"};
 
     private final Store store;
+    private final Supplier<String> baseUrl;
     private final SecureRandom random = new SecureRandom();
 
-    Accounts(Store store) { this.store = store; }
+    Accounts(Store store, Supplier<String> baseUrl) { this.store = store; this.baseUrl = baseUrl; }
 
     JSONObject sendSms(Req r) {
         String type = r.p("smstype");
@@ -103,7 +105,7 @@ final class Accounts {
         j.put("authcontent", user.getString("authcontent"));
         j.put("departmentname", user.getString("departmentname"));
         j.put("position", user.getString("position"));
-        j.put("androidDownloadUrl", "http://assistant.example/download/bestassistant.apk");
+        j.put("androidDownloadUrl", baseUrl.get() + "download/bestassistant.apk");
         j.put("rongtoken", user.getString("rongtoken"));
         for (String f : FLAGS) j.put(f, user.getBooleanValue(f));
         return j;

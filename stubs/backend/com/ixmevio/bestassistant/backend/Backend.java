@@ -1,6 +1,7 @@
 // Backend replacement (stand-in for the app's server, which cannot be had): the HTTP server on
 // 127.0.0.1. It checks the atoken signature and the utoken, dispatches each path to its handler and
-// answers in the app's envelope {"code","desc","data"}.
+// answers in the app's envelope {"code","desc","data"}; a GET of an uploaded file's address answers
+// the file's bytes.
 package com.ixmevio.bestassistant.backend;
 
 import com.alibaba.fastjson.JSON;
@@ -39,7 +40,7 @@ public final class Backend {
     private Me me;
 
     private Backend() {
-        Accounts accounts = new Accounts(store);
+        Accounts accounts = new Accounts(store, this::baseUrl);
         open("sendsms/", accounts::sendSms); // types 4 and 5 call r.user() themselves
         open("createcompany/", accounts::createCompany);
         open("joincompany/", accounts::joinCompany);
@@ -48,7 +49,7 @@ public final class Backend {
         on("syncuserinfo/", r -> answer("200", "同步成功", accounts.userJson(r.user())));
         Members members = new Members(store);
         on("memberlist/", members::list);
-        Spread spread = new Spread(store);
+        Spread spread = new Spread(store, this::baseUrl);
         on("createvote/", spread::createVote);
         on("votelist/", spread::votes);
         on("votedesc/", spread::vote);
@@ -300,6 +301,15 @@ public final class Backend {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        JSONObject file = "GET".equals(ex.getRequestMethod()) ? upload(ex.getRequestURI().getPath().substring(1)) : null;
+        if (file != null) {
+            byte[] bytes = file.getBytes("bytes");
+            ex.getResponseHeaders().set("Content-Type", Uploads.contentType(file.getString("name")));
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            return;
+        }
         int status = 200;
         JSONObject env;
         try {
@@ -319,6 +329,9 @@ public final class Backend {
         ex.getResponseBody().write(out);
         ex.close();
     }
+
+    /** The stored file at this address (a GET of the base URL plus the address answers its bytes), or null. */
+    private synchronized JSONObject upload(String address) { return Uploads.at(store, address); }
 
     private synchronized JSONObject dispatch(Req r) {
         Handler h = routes.get(r.path);

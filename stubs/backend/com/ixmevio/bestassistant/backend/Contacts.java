@@ -315,7 +315,7 @@ final class Contacts {
         for (String id : ids(r.p("memberids"))) if (!ids.contains(id) && !id.equals(r.user().getString("id"))) ids.add(member(r, id).getString("id"));
         g.put("memberids", ids);
         store.insert("groups", g);
-        for (Req.Upload f : r.files) if ("grouppic".equals(f.name)) g.put("groupheadpic", "group/" + g.getString("id") + "/" + f.filename);
+        for (Req.Upload f : r.files) if ("grouppic".equals(f.name)) g.put("groupheadpic", Uploads.save(store, r.user(), f).getString("address"));
         return answer("201", "群组创建成功", null);
     }
 

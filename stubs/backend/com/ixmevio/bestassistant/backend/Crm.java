@@ -1,7 +1,7 @@
 // Backend replacement (stand-in for the app's server, which cannot be had): the CRM paths —
 // customers and their follow-up records, follow-up reminders, follow orders with their task steps
-// and templates, site follow-ups with their replies, contracts. Uploaded pictures are kept in the
-// "images" table and answered as relative addresses (upload/ID_NAME).
+// and templates, site follow-ups with their replies, contracts. Uploaded pictures are kept through
+// Uploads and answered as their relative addresses.
 package com.ixmevio.bestassistant.backend;
 
 import static com.ixmevio.bestassistant.backend.Backend.answer;
@@ -69,12 +69,8 @@ final class Crm {
         JSONArray list = new JSONArray();
         for (Req.Upload f : r.files) {
             if (!"imglist".equals(f.name)) continue;
-            JSONObject img = new JSONObject();
-            img.put("filename", f.filename);
-            img.put("bytes", f.bytes);
-            store.insert("images", img);
             JSONObject a = new JSONObject();
-            a.put("address", "upload/" + img.getIntValue("id") + "_" + f.filename);
+            a.put("address", Uploads.save(store, r.user(), f).getString("address"));
             list.add(a);
         }
         return list;

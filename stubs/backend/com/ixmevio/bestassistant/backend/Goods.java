@@ -1,6 +1,6 @@
 // Backend replacement (stand-in for the app's server, which cannot be had): goods and their types,
 // and suppliers — lists filtered and paged as the app asks, details, creating, editing, deleting.
-// Rows belong to the user's company; uploaded pictures are kept in the table "files".
+// Rows belong to the user's company; uploaded pictures are kept through Uploads.
 package com.ixmevio.bestassistant.backend;
 
 import static com.ixmevio.bestassistant.backend.Backend.answer;
@@ -165,13 +165,10 @@ final class Goods {
             for (Object o : c.getJSONArray("imglist")) if (keep.contains(((JSONObject) o).getString("imgid"))) imgs.add(o);
         }
         for (Req.Upload f : r.files) {
-            JSONObject file = new JSONObject();
-            file.put("filename", f.filename);
-            file.put("bytes", f.bytes);
-            store.insert("files", file);
+            JSONObject file = Uploads.save(store, user, f);
             JSONObject img = new JSONObject(true);
             img.put("imgid", file.getString("id"));
-            img.put("address", "upload/" + file.getString("id") + "_" + f.filename);
+            img.put("address", file.getString("address"));
             imgs.add(img);
         }
         c.put("imglist", imgs);

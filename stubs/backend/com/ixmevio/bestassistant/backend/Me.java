@@ -89,13 +89,7 @@ final class Me {
 
     private JSONObject saveFile(Req r, String part) {
         for (Req.Upload up : r.files) {
-            if (!part.equals(up.name)) continue;
-            JSONObject f = new JSONObject(true);
-            f.put("name", up.filename);
-            f.put("bytes", up.bytes);
-            store.insert("files", f);
-            f.put("address", "upload/" + f.getIntValue("id") + "_" + up.filename);
-            return f;
+            if (part.equals(up.name)) return Uploads.save(store, r.user(), up);
         }
         return null;
     }
@@ -255,9 +249,8 @@ final class Me {
             JSONObject img = new JSONObject(true);
             img.put("companyid", c.getString("id"));
             img.put("kind", kind);
-            img.put("bytes", up.bytes);
+            img.put("address", Uploads.save(store, r.user(), up).getString("address"));
             store.insert("companyimgs", img);
-            img.put("address", "upload/company/" + img.getIntValue("id") + "_" + up.filename);
         }
         return answer("201", "保存成功", null);
     }

@@ -73,15 +73,9 @@ final class Office {
         return row;
     }
 
-    private static JSONArray images(Req r, String field) {
+    private JSONArray images(Req r, String field) {
         JSONArray list = new JSONArray();
-        for (Req.Upload f : r.files) {
-            if (!field.equals(f.name)) continue;
-            JSONObject img = new JSONObject(true);
-            img.put("id", String.valueOf(list.size() + 1 + System.nanoTime() % 100000));
-            img.put("address", "upload/" + f.filename);
-            list.add(img);
-        }
+        list.addAll(Uploads.images(store, r, field));
         return list;
     }
 

@@ -54,13 +54,10 @@ final class Paybacks {
         p.put("remarks", r.p("remarks"));
         JSONArray imgs = new JSONArray();
         for (Req.Upload f : r.files) {
-            JSONObject file = new JSONObject();
-            file.put("filename", f.filename);
-            file.put("bytes", f.bytes);
-            store.insert("files", file);
+            JSONObject file = Uploads.save(store, user, f);
             JSONObject img = new JSONObject(true);
             img.put("imgid", file.getString("id"));
-            img.put("address", "upload/" + file.getString("id") + "_" + f.filename);
+            img.put("address", file.getString("address"));
             imgs.add(img);
         }
         p.put("imglist", imgs);

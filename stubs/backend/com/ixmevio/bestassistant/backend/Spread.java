@@ -9,12 +9,13 @@ import static com.ixmevio.bestassistant.backend.Backend.fail;
 import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 final class Spread {
-    static final String H5 = "http://assistant.example/h5/";
     private final Store store;
+    private final Supplier<String> baseUrl;
 
-    Spread(Store store) { this.store = store; }
+    Spread(Store store, Supplier<String> baseUrl) { this.store = store; this.baseUrl = baseUrl; }
 
     /** createvote/: content, endtime, optname1..4 (at least two options). */
     JSONObject createVote(Req r) {
@@ -30,7 +31,7 @@ final class Spread {
         }
         store.insert("votes", v);
         v.put("voteid", v.getString("id"));
-        v.put("voteyurl", H5 + "vote/" + v.getString("id"));
+        v.put("voteyurl", baseUrl.get() + "h5/vote/" + v.getString("id"));
         return answer("200", "创建成功", null);
     }
 
@@ -70,7 +71,7 @@ final class Spread {
         a.put("descimglist", Uploads.images(store, r, "descimglist"));
         store.insert("activities", a);
         a.put("activityid", a.getString("id"));
-        a.put("activityurl", H5 + "activity/" + a.getString("id"));
+        a.put("activityurl", baseUrl.get() + "h5/activity/" + a.getString("id"));
         return answer("200", "创建成功", null);
     }
 

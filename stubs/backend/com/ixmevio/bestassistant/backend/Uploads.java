@@ -1,9 +1,10 @@
 // Backend replacement (stand-in for the app's server, which cannot be had): uploaded files. Each
-// file part is kept with its bytes in the "uploads" table; its address (relative to the image
-// host) is "upload/<id>/<filename>".
+// file part is kept with its bytes in the "uploads" table; its address (relative to the server's
+// base URL, where Backend serves the bytes) is "upload/<id>/<filename>".
 package com.ixmevio.bestassistant.backend;
 
 import com.alibaba.fastjson.JSONObject;
+import java.net.URLConnection;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -22,6 +23,15 @@ final class Uploads {
         store.insert("uploads", row);
         row.put("address", "upload/" + row.getIntValue("id") + "/" + f.filename);
         return row;
+    }
+
+    /** The stored file at this address, or null. */
+    static JSONObject at(Store store, String address) { return store.first("uploads", "address", address); }
+
+    /** The content type that the file's name tells, application/octet-stream when it tells none. */
+    static String contentType(String name) {
+        String type = URLConnection.guessContentTypeFromName(name);
+        return type == null ? "application/octet-stream" : type;
     }
 
     /** The files of one multipart key, stored, as {id, address} image entries. */
