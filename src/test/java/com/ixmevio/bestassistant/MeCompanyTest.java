@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,6 +162,38 @@ public class MeCompanyTest extends AppTestBase {
         // the login screen stays: the dead company's user is no longer stored
         assertNull(SPUtil.getUser());
         assertFalse(start(LoginActivity.class).isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUploadedCompanyPictureIsDrawnFromTheBackendWhenTheHomePageOpensAgain() throws Exception {
+        user(backend, "张三", PHONE, 1);
+        MainActivity main = logInToMe(PHONE);
+        click(main, R.id.ll_company);
+        CompanyActivity companyScreen = next(main, CompanyActivity.class);
+        click(companyScreen, R.id.ll_company);
+        CompanyIndexActivity index = next(companyScreen, CompanyIndexActivity.class);
+        click(index, R.id.tv_right);//编辑
+        EditCompanyAcitvity edit = next(index, EditCompanyAcitvity.class);
+        waitFor(() -> text(edit, R.id.et_company_name).equals("测试公司"));
+        Bitmap picture = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff3366cc);
+        File pic = new File(app().getCacheDir(), "team.png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((RecyclerView) edit.findViewById(R.id.recyclerview_company)).getChildAt(0).findViewById(R.id.imageview).performClick();//"+"
+        Intent picked = new Intent().putStringArrayListExtra(PictureSelector.EXTRA_PATHS, new ArrayList<>(List.of(pic.getPath())));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        click(edit, R.id.bt_edit_company);
+        waitFor(edit::isFinishing);
+
+        click(companyScreen, R.id.ll_company);
+        CompanyIndexActivity again = next(companyScreen, CompanyIndexActivity.class);
+        android.view.ViewGroup pictures = (android.view.ViewGroup) ((android.view.ViewGroup) again.findViewById(R.id.banner_company)).getChildAt(0);
+        waitFor(() -> pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        Bitmap drawn = ((BitmapDrawable) ((ImageView) pictures.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(0xff3366cc, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));//the uploaded picture, cropped to the banner
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixmevio.bestassistant.adapter.recyclerview.ActivitySignUpAdapter;
 import com.ixmevio.bestassistant.adapter.recyclerview.ImgAdapter;
 import com.ixmevio.bestassistant.model.ActivityDescModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.bestassistant.utils.imageutil.GlideImageLoader;
@@ -145,7 +146,7 @@ public class ActivityDescActivity extends BaseActivity {
                 // current data.
                 for (String bean : stringList) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath("http://assistant.example/" + bean);
+                    localMedia.setPath(Api.getBaseUrl() + bean);
                     localMediaList.add(localMedia);
                 }
 
@@ -201,9 +202,9 @@ public class ActivityDescActivity extends BaseActivity {
                 // This loop, and those below, throw if the response list is null. An empty list is
                 // handled.
                 for (ActivityDescModel.DataBean.IndeximglistBean bean : indeximglistBeanList) {
-                    indexImgUrls.add("http://assistant.example/" + bean.getAddress());
+                    indexImgUrls.add(Api.getBaseUrl() + bean.getAddress());
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath("http://assistant.example/" + bean.getAddress());
+                    localMedia.setPath(Api.getBaseUrl() + bean.getAddress());
                     imagelist.add(localMedia);
                 }
                 banner_index.setImages(indexImgUrls);

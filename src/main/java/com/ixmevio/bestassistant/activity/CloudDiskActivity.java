@@ -218,15 +218,15 @@ public class CloudDiskActivity extends BaseActivity {
                             //图片后缀，加载图片
                             List<LocalMedia> selectList = new ArrayList<>();
                             LocalMedia media = new LocalMedia();
-                            // The stored address is a path relative to the fixed host used in both
+                            // The stored address is a path relative to the server base used in both
                             // branches.
-                            media.setPath("http://cloud-disk.example/" + clouddisklistBean.getAddress());
+                            media.setPath(com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + clouddisklistBean.getAddress());
                             selectList.add(media);
                             // 预览图片
                             PictureSelector.create(CloudDiskActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(0, selectList);
                         } else {
                             //其他后缀，调系统浏览器下载文件
-                            Uri uri = Uri.parse("http://cloud-disk.example/" + clouddisklistBean.getAddress());
+                            Uri uri = Uri.parse(com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + clouddisklistBean.getAddress());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }

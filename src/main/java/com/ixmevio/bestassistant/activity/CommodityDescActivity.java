@@ -15,6 +15,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.ImgAdapter;
 import com.ixmevio.bestassistant.model.CommodityDescModel;
 import com.ixmevio.bestassistant.model.EventBusModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -104,7 +105,7 @@ public class CommodityDescActivity extends BaseActivity {
                     LocalMedia localMedia = new LocalMedia();
                     // Stored image addresses are relative, so the host prefix is added to make
                     // full URLs for the preview.
-                    localMedia.setPath("http://assistant.example/" + str);
+                    localMedia.setPath(Api.getBaseUrl() + str);
                     images.add(localMedia);
                 }
 

@@ -18,6 +18,7 @@ import com.ixmevio.bestassistant.model.CompanyInfoModel.DataBean.ProductimgsBean
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.bestassistant.utils.imageutil.GlideImageLoader;
@@ -158,9 +159,9 @@ public class CompanyIndexActivity extends BaseActivity {
                     // Server addresses are relative, so the same host prefix goes on both the
                     // banner URL and the preview path. Keep the two lists index-aligned so a tap
                     // opens the image that was tapped.
-                    companyUrls.add("http://assistant.example/"+companyimgsBean.getAddress());
+                    companyUrls.add(Api.getBaseUrl()+companyimgsBean.getAddress());
                     LocalMedia media = new LocalMedia();
-                    media.setPath("http://assistant.example/"+companyimgsBean.getAddress());
+                    media.setPath(Api.getBaseUrl()+companyimgsBean.getAddress());
                     companyPreviewList.add(media);
                 }
 
@@ -185,9 +186,9 @@ public class CompanyIndexActivity extends BaseActivity {
                 final List<LocalMedia> productPreviewList = new ArrayList<>();
                 List<String> productUrls = new ArrayList<>();
                 for (ProductimgsBean productimgsBean : productimgs){
-                    productUrls.add("http://assistant.example/"+productimgsBean.getAddress());
+                    productUrls.add(Api.getBaseUrl()+productimgsBean.getAddress());
                     LocalMedia media = new LocalMedia();
-                    media.setPath("http://assistant.example/"+productimgsBean.getAddress());
+                    media.setPath(Api.getBaseUrl()+productimgsBean.getAddress());
                     productPreviewList.add(media);
                 }
 

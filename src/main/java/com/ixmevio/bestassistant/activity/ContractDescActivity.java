@@ -15,6 +15,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.ImgAdapter;
 import com.ixmevio.bestassistant.model.ConractDescModel;
 import com.ixmevio.bestassistant.model.EventBusModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -124,7 +125,7 @@ public class ContractDescActivity extends BaseActivity{
 				List<LocalMedia> selectList=new ArrayList<>();
 				for(int i=0;i<data.size();i++){
 					LocalMedia localMedia = new LocalMedia();
-					localMedia.setPath("http://assistant.example/"+data.get(i));
+					localMedia.setPath(Api.getBaseUrl()+data.get(i));
 					selectList.add(localMedia);
 				}
 				PictureSelector.create(ContractDescActivity.this)

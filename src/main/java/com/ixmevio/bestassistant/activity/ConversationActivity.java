@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.RongGroupModel;
 import com.ixmevio.bestassistant.model.RongUserModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.orhanobut.logger.Logger;
@@ -78,7 +79,7 @@ public class ConversationActivity extends BaseActivity{
                 RongUserModel.DataBean dataBean = data.getData();
                 // Replaces the cached name and avatar so the chat shows current data; the id is
                 // turned into a string for UserInfo.
-                RongIM.getInstance().refreshUserInfoCache(new UserInfo(dataBean.getId()+"",dataBean.getName(), Uri.parse("http://assistant.example/"+dataBean.getHeadpic())));
+                RongIM.getInstance().refreshUserInfoCache(new UserInfo(dataBean.getId()+"",dataBean.getName(), Uri.parse(Api.getBaseUrl()+dataBean.getHeadpic())));
             }
 
             @Override
@@ -113,7 +114,7 @@ public class ConversationActivity extends BaseActivity{
                 RongGroupModel.DataBean dataBean = data.getData();
                 // The avatar path from the server is relative and gets the server base as a
                 // prefix.
-                Group group = new Group(dataBean.getId(), dataBean.getName(),Uri.parse("http://assistant.example/"+dataBean.getGroupheadpic()));
+                Group group = new Group(dataBean.getId(), dataBean.getName(),Uri.parse(Api.getBaseUrl()+dataBean.getGroupheadpic()));
                 RongIM.getInstance().refreshGroupInfoCache(group);
             }
 

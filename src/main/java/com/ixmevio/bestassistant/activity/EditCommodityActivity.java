@@ -151,7 +151,7 @@ public class EditCommodityActivity extends BaseActivity {
                 commoditytypeid = data.getCommoditytypeid();
                 tv_commodity_type.setText(data.getCommodityTypeName());
                 for (CommodityDescModel.DataBean.ImglistBean img : data.getImglist()) {
-                    String url = "http://assistant.example/" + img.getAddress();
+                    String url = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + img.getAddress();
                     imgIds.put(url, img.getImgid());
                     commoditySelectList.add(new LocalMedia(url, "image/jpeg"));
                 }

@@ -17,6 +17,7 @@ import com.ixmevio.bestassistant.adapter.recyclerview.GridImageAdapter;
 import com.ixmevio.bestassistant.customview.layoutmanager.FullyGridLayoutManager;
 import com.ixmevio.bestassistant.model.CompanyInfoModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -114,7 +115,7 @@ public class EditCompanyAcitvity extends BaseActivity {
                         // id. If either prefix changes alone, kept images stop matching and are
                         // dropped from the save.
                         for (CompanyInfoModel.DataBean.CompanyimgsBean imgItem : companyimgs) {
-                            String imgUrl = "http://img.app.example/" + imgItem.getAddress();
+                            String imgUrl = Api.getBaseUrl() + imgItem.getAddress();
                             if (netPath.equals(imgUrl)) {
                                 // Each matched id is followed by a comma. For ids 3 and 7 this
                                 // gives "3,7,".
@@ -142,7 +143,7 @@ public class EditCompanyAcitvity extends BaseActivity {
                     if (netPath.contains("http")) {
                         // Same id matching as for the company images, done against productimgs.
                         for (CompanyInfoModel.DataBean.ProductimgsBean imgItem : productimgs) {
-                            String imgUrl = "http://img.app.example/" + imgItem.getAddress();
+                            String imgUrl = Api.getBaseUrl() + imgItem.getAddress();
                             if (netPath.equals(imgUrl)) {
                                 strProductImgids += imgItem.getId() + ",";
                             }
@@ -211,7 +212,7 @@ public class EditCompanyAcitvity extends BaseActivity {
                     // Each server image is wrapped as a LocalMedia whose path is the full URL.
                     // This lets the grid show it and lets the save step tell it apart from local
                     // picks.
-                    localMedia.setPath("http://img.app.example/" + item.getAddress());
+                    localMedia.setPath(Api.getBaseUrl() + item.getAddress());
                     companySelectList.add(localMedia);
                     companyAdapter.notifyDataSetChanged();
                 }
@@ -220,7 +221,7 @@ public class EditCompanyAcitvity extends BaseActivity {
                 productimgs.addAll(data.getProductimgs());
                 for (CompanyInfoModel.DataBean.ProductimgsBean item : productimgs) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath("http://img.app.example/" + item.getAddress());
+                    localMedia.setPath(Api.getBaseUrl() + item.getAddress());
                     productSelectList.add(localMedia);
                     productAdapter.notifyDataSetChanged();
                 }

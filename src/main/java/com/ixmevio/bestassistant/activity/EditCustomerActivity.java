@@ -15,6 +15,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.CustomerInfoModel;
 import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.commonlib.customview.dialog.AlertDialog;
@@ -335,9 +336,9 @@ public class EditCustomerActivity extends BaseActivity {
                 RequestOptions options = new RequestOptions()
                         .error(R.drawable.default_user_portrait)
                         .placeholder(R.drawable.default_user_portrait);
-                // The server returns only a file name, so it is appended to the fixed base URL.
+                // The server returns only a file name, so it is appended to the server base.
                 // The default portrait shows while loading and when loading fails.
-                Glide.with(EditCustomerActivity.this).load("http://assistant.example/"+followupuserheadpicName).apply(options).into(head_img);
+                Glide.with(EditCustomerActivity.this).load(Api.getBaseUrl()+followupuserheadpicName).apply(options).into(head_img);
                 followupuserid = data.getFollowupuserid();
                 String followupusername = data.getFollowupusername();
                 if(!TextUtils.isEmpty(followupusername)){
@@ -596,7 +597,7 @@ public class EditCustomerActivity extends BaseActivity {
                         .placeholder(R.drawable.default_user_portrait);
                 // Uses the same base URL and default portrait as the initial load, so a changed
                 // follow-up member looks the same as a loaded one.
-                Glide.with(this).load("http://assistant.example/" + headPicName).apply(options).into(head_img);
+                Glide.with(this).load(Api.getBaseUrl() + headPicName).apply(options).into(head_img);
                 tv_name.setText(memberName);
                 break;
         }

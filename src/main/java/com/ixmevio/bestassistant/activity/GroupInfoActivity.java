@@ -14,6 +14,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.GroupDescMemberAdapter;
 import com.ixmevio.bestassistant.model.AddGroupMemberModel;
 import com.ixmevio.bestassistant.model.GroupInfoModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.bumptech.glide.Glide;
@@ -129,9 +130,9 @@ public class GroupInfoActivity extends BaseActivity {
                 GroupInfoModel.DataBean.GroupinfoBean groupinfo = data.getGroupinfo();
 
                 RequestOptions options = new RequestOptions().error(R.drawable.default_user_portrait).placeholder(R.drawable.default_user_portrait);
-                // The server returns a relative picture path that is appended to the fixed host;
+                // The server returns a relative picture path that is appended to the server base;
                 // the same options show the default portrait while loading and on error.
-                Glide.with(GroupInfoActivity.this).load("http://app-server.example/"+groupinfo.getGroupheadpic()).apply(options).into(head_img);
+                Glide.with(GroupInfoActivity.this).load(Api.getBaseUrl()+groupinfo.getGroupheadpic()).apply(options).into(head_img);
 
                 String name = groupinfo.getName();
                 // Empty name, description or creator name keeps whatever text the layout already
@@ -145,7 +146,7 @@ public class GroupInfoActivity extends BaseActivity {
                     tv_group_desc.setText(desc);
                 }
 
-                Glide.with(GroupInfoActivity.this).load("http://app-server.example/"+groupinfo.getCreateuserheadpic()).apply(options).into(create_circleimageview);
+                Glide.with(GroupInfoActivity.this).load(Api.getBaseUrl()+groupinfo.getCreateuserheadpic()).apply(options).into(create_circleimageview);
 
                 String createusername = groupinfo.getCreateusername();
                 if (!TextUtils.isEmpty(createusername)){

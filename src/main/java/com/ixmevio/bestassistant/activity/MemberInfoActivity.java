@@ -27,6 +27,7 @@ import com.ixmevio.bestassistant.model.MemberInfoModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.commonlib.customview.dialog.AlertDialog;
@@ -178,9 +179,9 @@ public class MemberInfoActivity extends BaseActivity {
                 MemberInfoModel.DataBean.BaseinfoBean baseinfoBean = infoModelData.getBaseinfo();
                 String headpic = baseinfoBean.getHeadpic();
                 RequestOptions options = new RequestOptions().error(R.drawable.default_user_portrait).placeholder(R.drawable.default_user_portrait);
-                // The stored headpic is appended to a fixed image host; the default portrait shows
+                // The stored headpic is appended to the server base; the default portrait shows
                 // while loading and stays if loading fails.
-                Glide.with(MemberInfoActivity.this).load("http://images.example/" + headpic).apply(options).into(head_img);
+                Glide.with(MemberInfoActivity.this).load(Api.getBaseUrl() + headpic).apply(options).into(head_img);
                 name = baseinfoBean.getName();
                 // An empty name leaves the layout's text in place, but the field has already been
                 // overwritten, so the location screen then gets that empty value.

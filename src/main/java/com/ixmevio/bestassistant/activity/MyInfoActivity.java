@@ -14,6 +14,7 @@ import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.model.MyInfoModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.bumptech.glide.Glide;
@@ -132,7 +133,7 @@ public class MyInfoActivity extends BaseActivity {
                             .error(R.drawable.default_user_portrait)
                             .placeholder(R.drawable.default_user_portrait);
                     Glide.with(MyInfoActivity.this)
-                            .load("http://assistant.example/" + headpic)
+                            .load(Api.getBaseUrl() + headpic)
                             .apply(options).into(head_img);
                 }
                 //姓名

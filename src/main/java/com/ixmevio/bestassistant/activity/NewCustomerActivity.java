@@ -15,6 +15,7 @@ import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.commonlib.customview.dialog.AlertDialog;
@@ -118,7 +119,7 @@ public class NewCustomerActivity extends BaseActivity {
                     .placeholder(R.drawable.default_user_portrait);
             // The stored head picture is a relative path, so the server prefix is prepended. The
             // same default portrait covers both loading and failed loads.
-            Glide.with(this).load("http://app-server.example/" + url).apply(options).into(head_img);
+            Glide.with(this).load(Api.getBaseUrl() + url).apply(options).into(head_img);
             tv_name.setText(dataBean.getName());
             followupuserid = dataBean.getUserid();
         }
@@ -483,7 +484,7 @@ public class NewCustomerActivity extends BaseActivity {
                 RequestOptions options = new RequestOptions()
                         .error(R.drawable.default_user_portrait)
                         .placeholder(R.drawable.default_user_portrait);
-                Glide.with(this).load("http://app-server.example/" + headImg).apply(options).into(head_img);
+                Glide.with(this).load(Api.getBaseUrl() + headImg).apply(options).into(head_img);
                 tv_name.setText(name);
                 break;
             default:

@@ -114,7 +114,7 @@ public class PaybackDescActivity extends BaseActivity {
                 List<LocalMedia> medias = new ArrayList<>();
                 for (String url : dataList) {
                     LocalMedia media = new LocalMedia();
-                    String path = "http://images.example/" + url;
+                    String path = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + url;
                     media.setPath(path);
                     medias.add(media);
                 }

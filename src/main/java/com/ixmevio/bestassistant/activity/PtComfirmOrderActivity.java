@@ -17,6 +17,7 @@ import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.model.OrderBaseInfoModel;
 import com.ixmevio.bestassistant.model.PtCommodityDescModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.bumptech.glide.Glide;
@@ -97,11 +98,11 @@ public class PtComfirmOrderActivity extends BaseActivity {
                         .placeholder(R.drawable.rc_image_error);
                 List<PtCommodityDescModel.DataBean.BannerimgsBean> bannerimgs = dataBean.getBannerimgs();
                 // Only the first banner image is shown, and it is loaded by appending its address
-                // to the fixed host.
+                // to the server base.
                 if (bannerimgs.size() > 0) {
                     PtCommodityDescModel.DataBean.BannerimgsBean bannerimgsBean = bannerimgs.get(0);
                     Glide.with(this)
-                            .load("http://api.example/" + bannerimgsBean.getAddress())
+                            .load(Api.getBaseUrl() + bannerimgsBean.getAddress())
                             .apply(options)
                             .into(iv_img);
                 }

@@ -27,6 +27,7 @@ import com.ixmevio.bestassistant.customview.flowlayout.FlowLayout;
 import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.model.PtCommodityDescModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.bestassistant.utils.imageutil.GlideImageLoader;
@@ -165,7 +166,7 @@ public class PtCommodityDescActivity extends BaseActivity {
                 List<LocalMedia> medialist = new ArrayList<>();
                 for (PtCommodityDescModel.DataBean.DescimgsBean descimgsBean : data) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath("http://assistant.shop.example/" + descimgsBean.getAddress());
+                    localMedia.setPath(Api.getBaseUrl() + descimgsBean.getAddress());
                     medialist.add(localMedia);
                 }
                 PictureSelector.create(PtCommodityDescActivity.this)
@@ -214,9 +215,9 @@ public class PtCommodityDescActivity extends BaseActivity {
                     // imagelist and localMediaList are filled in the same order, so a banner
                     // position is also a valid index into the preview list.
                     for (PtCommodityDescModel.DataBean.BannerimgsBean bannerimgsBean : bannerimgs) {
-                        imagelist.add("http://assistant.shop.example/" + bannerimgsBean.getAddress());
+                        imagelist.add(Api.getBaseUrl() + bannerimgsBean.getAddress());
                         LocalMedia localMedia = new LocalMedia();
-                        localMedia.setPath("http://assistant.shop.example/" + bannerimgsBean.getAddress());
+                        localMedia.setPath(Api.getBaseUrl() + bannerimgsBean.getAddress());
                         localMediaList.add(localMedia);
                     }
                     banner_commodity.setImages(imagelist);
@@ -305,7 +306,7 @@ public class PtCommodityDescActivity extends BaseActivity {
         if (bannerimgs.size() > 0) {
             PtCommodityDescModel.DataBean.BannerimgsBean bannerimgsBean = bannerimgs.get(0);
             Glide.with(this)
-                    .load("http://assistant.shop.example/" + bannerimgsBean.getAddress())
+                    .load(Api.getBaseUrl() + bannerimgsBean.getAddress())
                     .apply(requestOptions)
                     .into(iv_img);
         }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.PtOrderModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -93,10 +94,10 @@ public class PtOrderDescActivity extends BaseActivity {
                 RequestOptions options = new RequestOptions()
                         .error(R.drawable.rc_image_error)
                         .placeholder(R.drawable.rc_image_error);
-                // The image path is appended to a fixed host with no check, so a null commoditypic
+                // The image path is appended to the server base with no check, so a null commoditypic
                 // becomes the literal text "null" in the URL; the error drawable then shows.
                 Glide.with(this)
-                        .load("http://images.example/" + commoditypic)
+                        .load(Api.getBaseUrl() + commoditypic)
                         .apply(options)
                         .into(iv_img);
                 double commodityamount = orderlistBean.getCommodityamount();

@@ -51,7 +51,7 @@ import java.util.Map;
  */
 public class ShopClearActivity extends BaseActivity {
 
-    private static final String IMG_HOST = "http://assistant.example/";
+    private final String IMG_HOST = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl();
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recycler_view;
     private View rl_no_data;

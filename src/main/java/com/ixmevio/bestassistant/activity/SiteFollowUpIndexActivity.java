@@ -24,6 +24,7 @@ import com.ixmevio.bestassistant.model.SiteFollowIndexModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.ConfigUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.commonlib.customview.dialog.AlertDialog;
@@ -209,7 +210,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
                             RequestOptions options = new RequestOptions()//请求Glide错误设置  图片加载生命周期
                                     .error(R.drawable.rc_image_error)
                                     .placeholder(R.drawable.rc_image_error);
-                            Glide.with(mContext).load("http://images.example/" + item.getAddress()).apply(options).into(image);
+                            Glide.with(mContext).load(Api.getBaseUrl() + item.getAddress()).apply(options).into(image);
 
                             LinearLayout ll_imgs = helper.getView(R.id.ll_imgs);
                             // Four thumbnails share the screen width minus 60 dp; e.g. 1080 px
@@ -230,7 +231,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
                         List<LocalMedia> selectList = new ArrayList<>();
                         for (FollowReplyModel.DataBean.SiteflowupreplylistBean.ImglistBean list : array) {
                             LocalMedia media = new LocalMedia();
-                            media.setPath("http://images.example/" + list.getAddress());
+                            media.setPath(Api.getBaseUrl() + list.getAddress());
                             selectList.add(media);
                         }
                         PictureSelector.create((Activity) mContext)
@@ -250,7 +251,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
                 RequestOptions options = new RequestOptions()//请求Glide错误设置  图片加载生命周期
                         .error(R.drawable.default_user_portrait)
                         .placeholder(R.drawable.default_user_portrait);
-                Glide.with(SiteFollowUpIndexActivity.this).load("http://images.example/" + item.getCreateuserhead())
+                Glide.with(SiteFollowUpIndexActivity.this).load(Api.getBaseUrl() + item.getCreateuserhead())
                         .apply(options)
                         .into(headImg);
             }
@@ -274,7 +275,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
                 RequestOptions options = new RequestOptions()//请求Glide错误设置  图片加载生命周期
                         .error(R.drawable.rc_image_error)
                         .placeholder(R.drawable.rc_image_error);
-                Glide.with(mContext).load("http://images.example/" + item.getAddress()).apply(options).into(image);
+                Glide.with(mContext).load(Api.getBaseUrl() + item.getAddress()).apply(options).into(image);
 
                 LinearLayout ll_imgs = helper.getView(R.id.ll_imgs);
                 ll_imgs.getLayoutParams().width = (int) ((CommentUtil.getDisplayWidth(mContext) - CommentUtil.dpToPx( 60)) / 4f);
@@ -289,7 +290,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (SiteFollowIndexModel.DataBean.ImglistBean list : array) {
                     LocalMedia media = new LocalMedia();
-                    media.setPath("http://images.example/" + list.getAddress());
+                    media.setPath(Api.getBaseUrl() + list.getAddress());
                     selectList.add(media);
                 }
                 PictureSelector.create(SiteFollowUpIndexActivity.this)
@@ -447,7 +448,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
                 .placeholder(R.drawable.default_user_portrait);
 
         Glide.with(this)
-                .load("http://images.example/" + mSiteFollowIndexModel.getData().getCreateuserhead())
+                .load(Api.getBaseUrl() + mSiteFollowIndexModel.getData().getCreateuserhead())
                 .apply(options)
                 .into(headImg);
         tvFollowName.setText(mSiteFollowIndexModel.getData().getCreateusername());

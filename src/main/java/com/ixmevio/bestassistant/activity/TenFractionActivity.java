@@ -30,6 +30,7 @@ import com.ixmevio.bestassistant.model.TenFractionModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -231,7 +232,7 @@ public class TenFractionActivity extends BaseActivity {
         for (TenFractionModel.DataBean.ImglistBean imglistBean:imglist)
         {
             LocalMedia localMedia=new LocalMedia();
-            localMedia.setPath("http://img.example/"+imglistBean.getAddress());
+            localMedia.setPath(Api.getBaseUrl()+imglistBean.getAddress());
             taskSelectList.add(localMedia);
         }
 
@@ -340,7 +341,7 @@ public class TenFractionActivity extends BaseActivity {
                         {
                             for (TenFractionModel.DataBean.ImglistBean mImglistBean:imglist)
                             {
-                                if (path.equals("http://img.example/"+mImglistBean.getAddress()))
+                                if (path.equals(Api.getBaseUrl()+mImglistBean.getAddress()))
                                     imgIds=imgIds+mImglistBean.getId()+",";
                             }
 

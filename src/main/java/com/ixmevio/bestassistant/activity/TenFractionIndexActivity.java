@@ -28,6 +28,7 @@ import com.ixmevio.bestassistant.customview.layoutmanager.FullyGridLayoutManager
 import com.ixmevio.bestassistant.model.TenFractionModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -371,7 +372,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             LocalMedia media = new LocalMedia();
             // The prefix marks a path as a server image; the confirm handler uses it to tell old
             // images from new ones.
-            media.setPath("http://img.example/"+bean.getAddress());
+            media.setPath(Api.getBaseUrl()+bean.getAddress());
             taskSelectList.add(media);
         }
         final Dialog dialog = new Dialog(this, R.style.custom_confirm_dialog);
@@ -451,7 +452,7 @@ public class TenFractionIndexActivity extends BaseActivity {
                         // compressed path, which needs compress(true) in the picker.
                         if(path.contains("http:")){ //说明是之前的图片
                             for (TenFractionModel.DataBean.ImglistBean bean: imageList){
-                                String address = "http://img.example/"+bean.getAddress();
+                                String address = Api.getBaseUrl()+bean.getAddress();
                                 if(path.equals(address)){
                                     upload_ids+=bean.getId()+",";
                                 }

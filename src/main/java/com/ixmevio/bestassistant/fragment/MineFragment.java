@@ -23,6 +23,7 @@ import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.model.VipInfoModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.bumptech.glide.Glide;
@@ -98,9 +99,9 @@ public class MineFragment extends BaseFragment {
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.default_user_portrait)
                 .placeholder(R.drawable.default_user_portrait);//异常时候显示的图片//加载成功前显示的图片
-        // The stored headpic value is a path added after a fixed base URL. The same default
+        // The stored headpic value is a path added after the server base. The same default
         // portrait is shown while loading and when loading fails.
-        Glide.with(getFragmentContext()).load("http://app.example/" + headpic).apply(options).into(head_img);
+        Glide.with(getFragmentContext()).load(Api.getBaseUrl() + headpic).apply(options).into(head_img);
 
         String name = data.getName();
         if (!TextUtils.isEmpty(name)) {

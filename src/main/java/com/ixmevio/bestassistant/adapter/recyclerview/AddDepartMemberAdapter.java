@@ -6,6 +6,7 @@ import android.view.View;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.model.MemberModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +36,7 @@ public class AddDepartMemberAdapter extends BaseQuickAdapter<MemberModel.DataBea
                 .error(R.drawable.default_user_portrait)
                 .placeholder(R.drawable.default_user_portrait);
         Glide.with(mContext)
-                .load("http://img.example/" + headpic).apply(requestOptions).into(head_img);
+                .load(Api.getBaseUrl() + headpic).apply(requestOptions).into(head_img);
         helper.setText(R.id.tv_name, item.getName());
         String departmentname = item.getDepartmentname();
         String position = item.getPosition();

@@ -9,6 +9,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.CloudDiskModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,7 +72,7 @@ public class CloudDiskAdapter extends BaseQuickAdapter<CloudDiskModel.DataBean.C
                             .placeholder(R.drawable.rc_image_error);
                     //加载图片
                     Glide.with(mContext)
-                            .load("http://assistant.example/" + address)
+                            .load(Api.getBaseUrl() + address)
                             .apply(options)
                             .into(ivImg);
                 } else {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.MemberModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +39,7 @@ public class CustomerFollowMemberAdapter extends BaseQuickAdapter<MemberModel.Da
                 .placeholder(R.drawable.default_user_portrait);
         //加载图片
         Glide.with(mContext)
-                .load("http://assistant.example/" + headUrl)
+                .load(Api.getBaseUrl() + headUrl)
                 .apply(options)
                 .into(ivHead);
 

@@ -9,6 +9,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.CustomerFollowUpModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +44,7 @@ public class CustomerFollowUpAdapter extends BaseQuickAdapter<CustomerFollowUpMo
                 .placeholder(R.drawable.default_user_portrait);
         //加载图片
         Glide.with(mContext)
-                .load("http://assistant.example/" + createuserhead)
+                .load(Api.getBaseUrl() + createuserhead)
                 .apply(options)
                 .into(ivHead);
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.activity.MemberInfoActivity;
 import com.ixmevio.bestassistant.model.DepartMemberModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
@@ -125,7 +126,7 @@ public class DepartMemberAdapter extends GroupedRecyclerViewAdapter {
                 .placeholder(R.drawable.default_user_portrait);
         //加载图片
         Glide.with(mContext)
-                .load("http://assistant.example/" + headUrl)
+                .load(Api.getBaseUrl() + headUrl)
                 .apply(options)
                 .into(ivHead);
 

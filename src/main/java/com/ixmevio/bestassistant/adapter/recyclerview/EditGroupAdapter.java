@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.GroupModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +31,7 @@ public class EditGroupAdapter extends BaseQuickAdapter<GroupModel.DataBean,BaseV
                 .placeholder(R.drawable.default_user_portrait);
         // A null head picture path gives a URL that ends in "null", and the error drawable covers
         // a failed load.
-        Glide.with(mContext).load("http://app-host.example/" + groupheadpic).apply(options).into(headImg);
+        Glide.with(mContext).load(Api.getBaseUrl() + groupheadpic).apply(options).into(headImg);
 
         helper.setText(R.id.tv_group_name,item.getName());
         String desc = item.getDesc();

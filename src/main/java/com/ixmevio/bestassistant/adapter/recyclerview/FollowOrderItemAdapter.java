@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.FollowOrderModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
@@ -40,7 +41,7 @@ public class FollowOrderItemAdapter extends BaseQuickAdapter<FollowOrderModel.Da
             for (FollowOrderModel.DataBean.FollowOrderlistBean.FollowOrderTasklistBean.ImglistBean imglistBean : imglist) {
                 mImgUrlList.add(imglistBean.getAddress());
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath("http://app-host.example/" + imglistBean.getAddress());
+                localMedia.setPath(Api.getBaseUrl() + imglistBean.getAddress());
                 imagelist.add(localMedia);
             }
             recycler_img.setLayoutManager(new GridLayoutManager(mContext,4));

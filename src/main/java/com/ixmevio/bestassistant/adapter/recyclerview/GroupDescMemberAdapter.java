@@ -2,6 +2,7 @@ package com.ixmevio.bestassistant.adapter.recyclerview;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.AddGroupMemberModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +29,7 @@ public class GroupDescMemberAdapter extends BaseQuickAdapter<AddGroupMemberModel
         // The avatar path is appended to the host as given, so a null path yields a URL ending in
         // "null", which fails and shows the error drawable.
         Glide.with(mContext)
-                .load("http://app-host.example/" + headPic)
+                .load(Api.getBaseUrl() + headPic)
                 .apply(options)
                 .into(headImg);
 

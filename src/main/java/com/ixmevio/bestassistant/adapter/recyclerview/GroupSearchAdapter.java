@@ -2,6 +2,7 @@ package com.ixmevio.bestassistant.adapter.recyclerview;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.GroupModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +30,7 @@ public class GroupSearchAdapter extends BaseQuickAdapter<GroupModel.DataBean, Ba
         // The placeholder and error drawable are the same, so a failed load looks like a row still
         // loading.
         Glide.with(mContext)
-                .load("http://app-host.example/" + groupheadpic)
+                .load(Api.getBaseUrl() + groupheadpic)
                 .apply(options)
                 .into(headImg);
 

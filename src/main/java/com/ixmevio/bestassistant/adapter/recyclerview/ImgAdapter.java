@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.utils.CommentUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +28,7 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .error(R.drawable.rc_image_error)
                 .placeholder(R.drawable.rc_image_error);
         Glide.with(mContext)
-                .load("http://app-host.example/" + item)
+                .load(Api.getBaseUrl() + item)
                 .apply(options)
                 .into(ivImg);
 

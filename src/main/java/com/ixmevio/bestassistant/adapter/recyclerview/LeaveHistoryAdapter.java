@@ -13,6 +13,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.LeaveModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
@@ -99,7 +100,7 @@ public class LeaveHistoryAdapter extends BaseQuickAdapter<LeaveModel.DataBean.Le
                 LocalMedia localMedia = new LocalMedia();
                 // The thumbnail adapter adds the host prefix itself, but the preview needs a full
                 // URL here, so the host is prepended only for localMediaList.
-                localMedia.setPath("http://app-host.example/" + imgData.getAddress());
+                localMedia.setPath(Api.getBaseUrl() + imgData.getAddress());
                 localMediaList.add(localMedia);
             }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.MemberModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +29,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberModel.DataBean.Memberl
                 .error(R.drawable.default_user_portrait)
                 .placeholder(R.drawable.default_user_portrait);
         Glide.with(mContext)
-                .load("http://app-host.example/" + headPic)
+                .load(Api.getBaseUrl() + headPic)
                 .apply(options)
                 .into(headImg);
         helper.setText(R.id.tv_name, item.getName());

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.PtCommodityModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +32,7 @@ public class PtCommodityAdapter extends BaseQuickAdapter<PtCommodityModel.DataBe
                 .placeholder(R.drawable.rc_image_error);
 
         Glide.with(mContext)
-                .load("http://assistant.example/" + imgAddress)
+                .load(Api.getBaseUrl() + imgAddress)
                 .apply(options)
                 .into(mIv);
 

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.PtCommodityDescModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +33,7 @@ public class PtCommodityDescAdapter extends BaseQuickAdapter<PtCommodityDescMode
         // If the address is null, the URL ends in "null", which fails to load and shows the error
         // drawable.
         Glide.with(mContext)
-                .load("http://assistant.example/" + address)
+                .load(Api.getBaseUrl() + address)
                 .apply(options)
                 .into(mIv);
     }

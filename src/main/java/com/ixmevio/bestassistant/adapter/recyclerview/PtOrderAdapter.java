@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.PtOrderModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +43,7 @@ public class PtOrderAdapter extends BaseQuickAdapter<PtOrderModel.DataBean.Order
                 .placeholder(R.drawable.rc_image_error);
 
         Glide.with(mContext)
-                .load("http://assistant.example/" + commoditypic)
+                .load(Api.getBaseUrl() + commoditypic)
                 .apply(options)
                 .into(mIv);
 

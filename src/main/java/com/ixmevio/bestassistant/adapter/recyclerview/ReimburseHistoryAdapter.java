@@ -13,6 +13,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.ReimburseModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
@@ -104,7 +105,7 @@ public class ReimburseHistoryAdapter extends BaseQuickAdapter<ReimburseModel.Dat
                 imgs.add(imglistBean.getAddress());
 
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath("http://assistant.example/" + imglistBean.getAddress());
+                localMedia.setPath(Api.getBaseUrl() + imglistBean.getAddress());
                 imagelist.add(localMedia);
             }
 

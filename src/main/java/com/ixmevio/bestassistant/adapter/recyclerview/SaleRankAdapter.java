@@ -2,6 +2,7 @@ package com.ixmevio.bestassistant.adapter.recyclerview;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.SaleRankModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +31,7 @@ public class SaleRankAdapter extends BaseQuickAdapter<SaleRankModel.DataBean, Ba
                 .placeholder(R.drawable.default_user_portrait);
 
         Glide.with(mContext)
-                .load("http://assistant.example/" + headpic)
+                .load(Api.getBaseUrl() + headpic)
                 .apply(options)
                 .into(mImg);
 

@@ -2,6 +2,7 @@ package com.ixmevio.bestassistant.adapter.recyclerview;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.MemberModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,9 +31,9 @@ public class SelectedMemberAdapter extends BaseQuickAdapter<MemberModel.DataBean
                 .error(R.drawable.default_user_portrait)
                 .placeholder(R.drawable.default_user_portrait);
 
-        // The head picture path is appended to a fixed host, so headpic must be a relative path.
+        // The head picture path is appended to the server base, so headpic must be a relative path.
         Glide.with(mContext)
-                .load("http://assistant.example/" + headpic)
+                .load(Api.getBaseUrl() + headpic)
                 .apply(options)
                 .into(avatar);
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.ShopClearModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
@@ -63,7 +64,7 @@ public class ShopClearIndexAdapter extends BaseQuickAdapter<ShopClearModel.DataB
                 imgData.add(imglistBean.getAddress());
 
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath("http://assistant.example/" + imglistBean.getAddress());
+                localMedia.setPath(Api.getBaseUrl() + imglistBean.getAddress());
                 imagelist.add(localMedia);
             }
 

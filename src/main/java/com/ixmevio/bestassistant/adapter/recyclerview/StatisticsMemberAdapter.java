@@ -2,6 +2,7 @@ package com.ixmevio.bestassistant.adapter.recyclerview;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.WorkStatisticsModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,9 +30,9 @@ public class StatisticsMemberAdapter extends BaseQuickAdapter<WorkStatisticsMode
                 .error(R.drawable.default_user_portrait)
                 .placeholder(R.drawable.default_user_portrait);
 
-        // memberheadpic is appended to a fixed host as a relative path.
+        // memberheadpic is appended to the server base as a relative path.
         Glide.with(mContext)
-                .load("http://assistant.example/" + memberheadpic)
+                .load(Api.getBaseUrl() + memberheadpic)
                 .apply(options)
                 .into(avatar);
 
