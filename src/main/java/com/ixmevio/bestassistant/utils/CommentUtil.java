@@ -7,14 +7,17 @@ import android.app.TimePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.ixmevio.bestassistant.R;
@@ -151,13 +154,17 @@ public class CommentUtil {
     /**
      * 新版本提示, 确定后在浏览器中下载; 强制更新时不能取消
      */
-    public static void updateVersion(Activity activity, String appName, String content, final String url, boolean isForce) {
+    public static void updateVersion(final Activity activity, String appName, String content, final String url, boolean isForce) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
                 .setTitle(appName + "发现新版本")
                 .setMessage(content)
                 .setCancelable(!isForce)
-                .setPositiveButton("立即更新", (dialog, which) ->
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
+                });
         if (!isForce) builder.setNegativeButton("以后再说", null);
         builder.show();
     }
@@ -198,10 +205,18 @@ public class CommentUtil {
             second.setHint(hint2);
             second.setText(text2);
         }
-        view.findViewById(R.id.btn_neg).setOnClickListener(v -> dialog.dismiss());
-        view.findViewById(R.id.btn_pos).setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onClick(view);
+        view.findViewById(R.id.btn_neg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        view.findViewById(R.id.btn_pos).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                listener.onClick(view);
+            }
         });
         dialog.setContentView(view);
         dialog.show();
@@ -218,9 +233,12 @@ public class CommentUtil {
      */
     public static void showSingleOptsPickerView(final Context context, List<String> data, int selected, final View.OnClickListener listener) {
         new android.app.AlertDialog.Builder(context)
-                .setSingleChoiceItems(data.toArray(new String[0]), selected, (dialog, which) -> {
-                    dialog.dismiss();
-                    callBack(context, which, listener);
+                .setSingleChoiceItems(data.toArray(new String[0]), selected, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        callBack(context, which, listener);
+                    }
                 })
                 .show();
     }
@@ -243,9 +261,12 @@ public class CommentUtil {
 
     private static void pickDate(Context context, String current, final OnPicked onPicked) {
         final Calendar c = parse(current, "yyyy-MM-dd");
-        new DatePickerDialog(context, (view, year, month, day) -> {
-            c.set(year, month, day);
-            onPicked.picked(c);
+        new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int day) {
+                c.set(year, month, day);
+                onPicked.picked(c);
+            }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
@@ -257,7 +278,12 @@ public class CommentUtil {
      * 日期选择, tag为yyyy-MM-dd
      */
     public static void showDatePickerView(final Context context, String current, final View.OnClickListener listener) {
-        pickDate(context, current, c -> callBack(context, format(c, "yyyy-MM-dd"), listener));
+        pickDate(context, current, new OnPicked() {
+            @Override
+            public void picked(Calendar c) {
+                callBack(context, format(c, "yyyy-MM-dd"), listener);
+            }
+        });
     }
 
     /**
@@ -265,10 +291,13 @@ public class CommentUtil {
      */
     public static void showTimePickerView(final Context context, String current, final View.OnClickListener listener) {
         final Calendar c = parse(current, "HH:mm");
-        new TimePickerDialog(context, (view, hour, minute) -> {
-            c.set(Calendar.HOUR_OF_DAY, hour);
-            c.set(Calendar.MINUTE, minute);
-            callBack(context, format(c, "HH:mm"), listener);
+        new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker view, int hour, int minute) {
+                c.set(Calendar.HOUR_OF_DAY, hour);
+                c.set(Calendar.MINUTE, minute);
+                callBack(context, format(c, "HH:mm"), listener);
+            }
         }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show();
     }
 
@@ -276,22 +305,38 @@ public class CommentUtil {
      * 先选日期再选时间, tag为yyyy-MM-dd HH:mm
      */
     public static void showDateTimePickerView(final Context context, String current, final View.OnClickListener listener) {
-        pickDate(context, current, c -> new TimePickerDialog(context, (view, hour, minute) -> {
-            c.set(Calendar.HOUR_OF_DAY, hour);
-            c.set(Calendar.MINUTE, minute);
-            callBack(context, format(c, "yyyy-MM-dd HH:mm"), listener);
-        }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show());
+        pickDate(context, current, new OnPicked() {
+            @Override
+            public void picked(final Calendar c) {
+                new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(TimePicker view, int hour, int minute) {
+                        c.set(Calendar.HOUR_OF_DAY, hour);
+                        c.set(Calendar.MINUTE, minute);
+                        callBack(context, format(c, "yyyy-MM-dd HH:mm"), listener);
+                    }
+                }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show();
+            }
+        });
     }
 
     /**
      * 时间段选择: 先选开始日期再选结束日期, tag为HashMap(starttime, endtime)
      */
     public static void showSelectPeriodDialog(final Context context, String starttime, final String endtime, final View.OnClickListener listener) {
-        pickDate(context, starttime, start -> pickDate(context, endtime, end -> {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("starttime", format(start, "yyyy-MM-dd"));
-            map.put("endtime", format(end, "yyyy-MM-dd"));
-            callBack(context, map, listener);
-        }));
+        pickDate(context, starttime, new OnPicked() {
+            @Override
+            public void picked(final Calendar start) {
+                pickDate(context, endtime, new OnPicked() {
+                    @Override
+                    public void picked(Calendar end) {
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("starttime", format(start, "yyyy-MM-dd"));
+                        map.put("endtime", format(end, "yyyy-MM-dd"));
+                        callBack(context, map, listener);
+                    }
+                });
+            }
+        });
     }
 }

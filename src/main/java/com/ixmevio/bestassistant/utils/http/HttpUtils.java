@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -684,7 +685,7 @@ public class HttpUtils {
      * @param map 请求参数
      */
     public static void encryption(Map<String, String> map) {
-        map.values().removeIf(value -> value == null);//没有的参数(如未传入的customerid)不发送, Retrofit的FieldMap不接受null
+        map.values().removeAll(Collections.singleton((String) null));//没有的参数(如未传入的customerid)不发送, Retrofit的FieldMap不接受null
         UserModel user = SPUtil.getUser();
         if (user != null) {
             map.put("utoken", user.getData().getUtoken());
