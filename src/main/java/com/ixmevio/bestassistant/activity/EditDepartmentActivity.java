@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.EditDeparAdapter;
@@ -35,9 +37,12 @@ import java.util.Map;
  */
 public class EditDepartmentActivity extends BaseActivity {
 
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView recycler_view;
-    private RelativeLayout rl_no_data;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
+    @BindView(R.id.rl_no_data)
+    RelativeLayout rl_no_data;
     private EditDeparAdapter editDeparAdapter;
 
     @Override
@@ -48,9 +53,6 @@ public class EditDepartmentActivity extends BaseActivity {
     @Override
     protected void initView() {
         setMyTitle("部门管理");
-        refreshLayout = findViewById(R.id.refreshLayout);
-        recycler_view = findViewById(R.id.recycler_view);
-        rl_no_data = findViewById(R.id.rl_no_data);
         getMyTitleBarView().setRightText("新建部门", Color.WHITE, 14, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.EditGroupAdapter;
@@ -36,9 +38,12 @@ import java.util.Map;
  */
 public class EditGroupActivity extends BaseActivity {
 
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView recycler_view;
-    private RelativeLayout rl_no_data;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
+    @BindView(R.id.rl_no_data)
+    RelativeLayout rl_no_data;
     private EditGroupAdapter editGroupAdapter;
 
     @Override
@@ -50,9 +55,6 @@ public class EditGroupActivity extends BaseActivity {
     protected void initView() {
         EventBus.getDefault().register(this);
         setMyTitle("群组管理");
-        refreshLayout = findViewById(R.id.refreshLayout);
-        recycler_view = findViewById(R.id.recycler_view);
-        rl_no_data = findViewById(R.id.rl_no_data);
         getMyTitleBarView().setRightText("创建群组", Color.WHITE, 14, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,11 @@
 package com.ixmevio.bestassistant.activity;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.constant.SpConsts;
@@ -18,10 +22,14 @@ import java.util.Map;
 /**
  * 登录页(启动页): 已保存用户时直接进入主页, 否则用手机号和密码登录; 可进入忘记密码、创建公司、加入公司
  */
-public class LoginActivity extends BaseActivity implements View.OnClickListener {
+public class LoginActivity extends BaseActivity {
 
-    private EditText et_account_phone;
-    private EditText et_account_pwd;
+    @BindView(R.id.et_account_phone)
+    EditText et_account_phone;
+    @BindView(R.id.et_account_pwd)
+    EditText et_account_pwd;
+    @BindView(R.id.bt_login)
+    Button bt_login;
 
     @Override
     protected int getContentLayoutRes() {
@@ -36,12 +44,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         setMyTitle("登录");
         setIsVisiableBack(false);
-        et_account_phone = findViewById(R.id.et_account_phone);
-        et_account_pwd = findViewById(R.id.et_account_pwd);
-        findViewById(R.id.tv_forget_pwd).setOnClickListener(this);
-        findViewById(R.id.tv_create_company).setOnClickListener(this);
-        findViewById(R.id.tv_join_company).setOnClickListener(this);
-        CommentUtil.preventRepeatedClick(findViewById(R.id.bt_login), new View.OnClickListener() {
+        CommentUtil.preventRepeatedClick(bt_login, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String phone = et_account_phone.getText().toString().trim();
@@ -92,8 +95,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         removeActivity(this);
     }
 
-    @Override
-    public void onClick(View v) {
+    @OnClick({R.id.tv_forget_pwd, R.id.tv_create_company, R.id.tv_join_company})
+    public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_forget_pwd:
                 startActivity(ForgetPwdActivity.class);

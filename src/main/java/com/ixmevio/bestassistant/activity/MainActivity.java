@@ -7,6 +7,8 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.fragments.MyFragmentAdapter;
 import com.ixmevio.bestassistant.customview.viewpager.MyViewPager;
@@ -23,8 +25,10 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity {
 
-    private RadioGroup radioGroup;
-    private MyViewPager viewPager;
+    @BindView(R.id.rg_main)
+    RadioGroup radioGroup;
+    @BindView(R.id.viewpager)
+    MyViewPager viewPager;
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -36,8 +40,6 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         setMainActivity(true);
         hideTitleBar();
-        radioGroup = findViewById(R.id.rg_main);
-        viewPager = findViewById(R.id.viewpager);
         fragments.add(new HomeFragment());
         fragments.add(new ContactFragment());
         fragments.add(new AppFragment());
