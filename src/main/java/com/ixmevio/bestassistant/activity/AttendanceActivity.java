@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.AttendanceIndexModel;
 import com.ixmevio.bestassistant.model.EventBusModel;
@@ -34,13 +37,22 @@ import java.util.Map;
  * 进入考勤历史和设置考勤(考勤管理员); 设置考勤保存后发送refresh_attendance_index刷新本页
  */
 public class AttendanceActivity extends BaseActivity {
-    private SmartRefreshLayout refreshLayout;
-    private TextView tv_rule;
-    private TextView tv_punch_address;
-    private TextView tv_current_location;
-    private TextView tv_start_punch;
-    private TextView tv_end_punch;
-    private Button bt_punch;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.tv_rule)
+    TextView tv_rule;
+    @BindView(R.id.tv_punch_address)
+    TextView tv_punch_address;
+    @BindView(R.id.tv_current_location)
+    TextView tv_current_location;
+    @BindView(R.id.tv_start_punch)
+    TextView tv_start_punch;
+    @BindView(R.id.tv_end_punch)
+    TextView tv_end_punch;
+    @BindView(R.id.bt_punch)
+    Button bt_punch;
+    @BindView(R.id.tv_setting)
+    TextView tv_setting;
 
     @Override
     protected int getContentLayoutRes() {
@@ -51,26 +63,22 @@ public class AttendanceActivity extends BaseActivity {
     protected void initView() {
         EventBus.getDefault().register(this);//注册EventBus
         setMyTitle("考勤打卡");
-        refreshLayout = findViewById(R.id.refreshLayout);
-        tv_rule = findViewById(R.id.tv_rule);
-        tv_punch_address = findViewById(R.id.tv_punch_address);
-        tv_current_location = findViewById(R.id.tv_current_location);
-        tv_start_punch = findViewById(R.id.tv_start_punch);
-        tv_end_punch = findViewById(R.id.tv_end_punch);
-        bt_punch = findViewById(R.id.bt_punch);
         UserModel userModel = SPUtil.getUser();
         if (userModel != null) {
             UserModel.DataBean dataBean = userModel.getData();
             if (dataBean.isAttendance()) {//考勤管理员可以设置考勤
-                findViewById(R.id.tv_setting).setVisibility(View.VISIBLE);
+                tv_setting.setVisibility(View.VISIBLE);
             }
             if (!dataBean.isOfficevip()) {
                 CommentUtil.showVipDialog(this);
             }
         }
-        findViewById(R.id.tv_history).setOnClickListener(v -> startActivity(AttendanceHistoryActivity.class));
-        findViewById(R.id.tv_setting).setOnClickListener(v -> startActivity(AttendanceSettingActivity.class));
-        CommentUtil.preventRepeatedClick(bt_punch, v -> punch());
+        CommentUtil.preventRepeatedClick(bt_punch, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                punch();
+            }
+        });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -86,6 +94,18 @@ public class AttendanceActivity extends BaseActivity {
     @Override
     protected void initHttpData() {
 
+    }
+
+    @OnClick({R.id.tv_history, R.id.tv_setting})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_history:
+                startActivity(AttendanceHistoryActivity.class);
+                break;
+            case R.id.tv_setting:
+                startActivity(AttendanceSettingActivity.class);
+                break;
+        }
     }
 
     /**

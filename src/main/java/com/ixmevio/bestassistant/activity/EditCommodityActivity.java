@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmevio.bestassistant.R;
@@ -42,14 +45,22 @@ import java.util.Map;
  */
 public class EditCommodityActivity extends BaseActivity {
 
-    private RecyclerView recyclerview;
-    private EditText et_name;
-    private EditText et_sale_price;
-    private EditText et_purchase_price;
-    private EditText et_unit;
-    private NiceSpinner nice_spinner_commodity_status;
-    private TextView tv_commodity_type;
-    private EditText et_desc;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.et_name)
+    EditText et_name;
+    @BindView(R.id.et_sale_price)
+    EditText et_sale_price;
+    @BindView(R.id.et_purchase_price)
+    EditText et_purchase_price;
+    @BindView(R.id.et_unit)
+    EditText et_unit;
+    @BindView(R.id.nice_spinner_commodity_status)
+    NiceSpinner nice_spinner_commodity_status;
+    @BindView(R.id.tv_commodity_type)
+    TextView tv_commodity_type;
+    @BindView(R.id.et_desc)
+    EditText et_desc;
 
     private String commodityid = "";
     // 商品图片: 已有的图片以网络地址为 path, 新选的图片有压缩路径
@@ -69,31 +80,11 @@ public class EditCommodityActivity extends BaseActivity {
     protected void initView() {
         EventBus.getDefault().register(this);
         commodityid = getIntent().getStringExtra("commodityid");
-        recyclerview = findViewById(R.id.recyclerview);
-        et_name = findViewById(R.id.et_name);
-        et_sale_price = findViewById(R.id.et_sale_price);
-        et_purchase_price = findViewById(R.id.et_purchase_price);
-        et_unit = findViewById(R.id.et_unit);
-        nice_spinner_commodity_status = findViewById(R.id.nice_spinner_commodity_status);
-        tv_commodity_type = findViewById(R.id.tv_commodity_type);
-        et_desc = findViewById(R.id.et_desc);
         setMyTitle("编辑商品");
         getMyTitleBarView().setRightText("保存", -1, 14, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestEditCommodity();
-            }
-        });
-        findViewById(R.id.ll_commodity_type).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(CommodityTypeActivity.class);
-            }
-        });
-        findViewById(R.id.bt_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                deleteEvent();
             }
         });
         nice_spinner_commodity_status.setBackground(null);
@@ -239,6 +230,18 @@ public class EditCommodityActivity extends BaseActivity {
             public void onFailed(Throwable throwable) {
             }
         });
+    }
+
+    @OnClick({R.id.ll_commodity_type, R.id.bt_delete})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_commodity_type:
+                startActivity(CommodityTypeActivity.class);
+                break;
+            case R.id.bt_delete:
+                deleteEvent();
+                break;
+        }
     }
 
     private void deleteEvent() {

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.fastjson.JSON;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.EditFollowOrderTempAdapter;
@@ -26,6 +29,8 @@ import java.util.Map;
  */
 public class EditFollowOrderTempActivity extends BaseActivity {
 
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
     private EditFollowOrderTempAdapter editFollowOrderTempAdapter;
     private String type = "0";
 
@@ -48,29 +53,27 @@ public class EditFollowOrderTempActivity extends BaseActivity {
                 }
             }
         }
-        RecyclerView recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         editFollowOrderTempAdapter = new EditFollowOrderTempAdapter();
         recycler_view.setAdapter(editFollowOrderTempAdapter);
         editFollowOrderTempAdapter.setNewData(templist);
+    }
 
-        findViewById(R.id.tv_add_step).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    @OnClick({R.id.tv_add_step, R.id.bt_save})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_add_step:
                 FollowOrderTempModel.DataBean.FollowOrderTemplistBean bean = new FollowOrderTempModel.DataBean.FollowOrderTemplistBean();
                 bean.setType(type);
                 bean.setTitle("");
                 bean.setDesc("");
                 editFollowOrderTempAdapter.getData().add(bean);
                 editFollowOrderTempAdapter.notifyDataSetChanged();
-            }
-        });
-        findViewById(R.id.bt_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                break;
+            case R.id.bt_save:
                 requestEditFollowOrderTemp();
-            }
-        });
+                break;
+        }
     }
 
     @Override

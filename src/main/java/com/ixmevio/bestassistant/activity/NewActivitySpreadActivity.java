@@ -3,11 +3,15 @@ package com.ixmevio.bestassistant.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.GridImageAdapter;
@@ -35,12 +39,24 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NewActivitySpreadActivity extends BaseActivity {
 
-    private EditText et_title;
-    private EditText et_desc;
-    private EditText et_address;
-    private EditText et_organizer;
-    private TextView tv_start_time;
-    private TextView tv_end_time;
+    @BindView(R.id.et_title)
+    EditText et_title;
+    @BindView(R.id.et_desc)
+    EditText et_desc;
+    @BindView(R.id.et_address)
+    EditText et_address;
+    @BindView(R.id.et_organizer)
+    EditText et_organizer;
+    @BindView(R.id.tv_start_time)
+    TextView tv_start_time;
+    @BindView(R.id.tv_end_time)
+    TextView tv_end_time;
+    @BindView(R.id.recyclerview_index)
+    RecyclerView recyclerview_index;
+    @BindView(R.id.recyclerview_desc)
+    RecyclerView recyclerview_desc;
+    @BindView(R.id.bt_create)
+    Button bt_create;
 
     private final int MAX_INDEX_COUNT = 6;//轮播图最大数量
     private final int MAX_DESC_COUNT = 9;//描述图最大数量
@@ -59,37 +75,9 @@ public class NewActivitySpreadActivity extends BaseActivity {
     @Override
     protected void initView() {
         setMyTitle("新建活动");
-        et_title = findViewById(R.id.et_title);
-        et_desc = findViewById(R.id.et_desc);
-        et_address = findViewById(R.id.et_address);
-        et_organizer = findViewById(R.id.et_organizer);
-        tv_start_time = findViewById(R.id.tv_start_time);
-        tv_end_time = findViewById(R.id.tv_end_time);
-        findViewById(R.id.ll_start_time).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                CommentUtil.showDateTimePickerView(NewActivitySpreadActivity.this, tv_start_time.getText().toString(), new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        tv_start_time.setText((String) view.getTag());
-                    }
-                });
-            }
-        });
-        findViewById(R.id.ll_end_time).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                CommentUtil.showDateTimePickerView(NewActivitySpreadActivity.this, tv_end_time.getText().toString(), new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        tv_end_time.setText((String) view.getTag());
-                    }
-                });
-            }
-        });
-        indexAdapter = initImageGrid((RecyclerView) findViewById(R.id.recyclerview_index), indexSelectList, MAX_INDEX_COUNT, INDEX_REQUEST);
-        descAdapter = initImageGrid((RecyclerView) findViewById(R.id.recyclerview_desc), descSelectList, MAX_DESC_COUNT, DESC_REQUEST);
-        CommentUtil.preventRepeatedClick(findViewById(R.id.bt_create), new View.OnClickListener() {
+        indexAdapter = initImageGrid(recyclerview_index, indexSelectList, MAX_INDEX_COUNT, INDEX_REQUEST);
+        descAdapter = initImageGrid(recyclerview_desc, descSelectList, MAX_DESC_COUNT, DESC_REQUEST);
+        CommentUtil.preventRepeatedClick(bt_create, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkAndCreate();
@@ -100,6 +88,28 @@ public class NewActivitySpreadActivity extends BaseActivity {
     @Override
     protected void initHttpData() {
 
+    }
+
+    @OnClick({R.id.ll_start_time, R.id.ll_end_time})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_start_time:
+                CommentUtil.showDateTimePickerView(this, tv_start_time.getText().toString(), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        tv_start_time.setText((String) view.getTag());
+                    }
+                });
+                break;
+            case R.id.ll_end_time:
+                CommentUtil.showDateTimePickerView(this, tv_end_time.getText().toString(), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        tv_end_time.setText((String) view.getTag());
+                    }
+                });
+                break;
+        }
     }
 
     /**

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.GridImageAdapter;
 import com.ixmevio.bestassistant.adapter.recyclerview.ShopClearHistoryAdapter;
@@ -52,10 +54,18 @@ import java.util.Map;
 public class ShopClearActivity extends BaseActivity {
 
     private final String IMG_HOST = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl();
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView recycler_view;
-    private View rl_no_data;
-    private View rl_search;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
+    @BindView(R.id.rl_no_data)
+    View rl_no_data;
+    @BindView(R.id.rl_search)
+    View rl_search;
+    @BindView(R.id.rg_shop_clear)
+    RadioGroup rg_shop_clear;
+    @BindView(R.id.et_content)
+    EditText et_content;
     private ShopClearIndexAdapter indexAdapter;
     private ShopClearHistoryAdapter historyAdapter;
     private boolean isHistory = false;//当前是否为清理记录
@@ -75,10 +85,6 @@ public class ShopClearActivity extends BaseActivity {
     @Override
     protected void initView() {
         setMyTitle("门店清理");
-        refreshLayout = findViewById(R.id.refreshLayout);
-        recycler_view = findViewById(R.id.recycler_view);
-        rl_no_data = findViewById(R.id.rl_no_data);
-        rl_search = findViewById(R.id.rl_search);
         UserModel user = SPUtil.getUser();
         if (user != null && !user.getData().isOfficevip()) {
             CommentUtil.showVipDialog(this);
@@ -93,7 +99,7 @@ public class ShopClearActivity extends BaseActivity {
                 showClearDialog((ShopClearModel.DataBean) adapter.getData().get(position));
             }
         });
-        ((RadioGroup) findViewById(R.id.rg_shop_clear)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rg_shop_clear.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 isHistory = checkedId == R.id.rb_history;
@@ -104,7 +110,7 @@ public class ShopClearActivity extends BaseActivity {
                 reload();
             }
         });
-        ((EditText) findViewById(R.id.et_content)).addTextChangedListener(new TextWatcher() {
+        et_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.TenTempAdapter;
@@ -39,9 +42,12 @@ import java.util.Map;
  * 分配成功(send_task_success)后清空选择; 标题右侧进入十分制记录
  */
 public class TenFractionSendActivity extends BaseActivity {
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView recycler_view;
-    private RelativeLayout rl_no_data;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
+    @BindView(R.id.rl_no_data)
+    RelativeLayout rl_no_data;
     private TenTempAdapter tenTempAdapter;
 
     @Override
@@ -53,10 +59,12 @@ public class TenFractionSendActivity extends BaseActivity {
     protected void initView() {
         EventBus.getDefault().register(this);//注册EventBus
         setMyTitle("十分制");
-        getMyTitleBarView().setRightText("记录", Color.WHITE, 14f, v -> startActivity(TenFractionHistoryActivity.class));
-        refreshLayout = findViewById(R.id.refreshLayout);
-        recycler_view = findViewById(R.id.recycler_view);
-        rl_no_data = findViewById(R.id.rl_no_data);
+        getMyTitleBarView().setRightText("记录", Color.WHITE, 14f, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(TenFractionHistoryActivity.class);
+            }
+        });
         UserModel userModel = SPUtil.getUser();
         if (userModel != null && !userModel.getData().isOfficevip()) {
             CommentUtil.showVipDialog(this);
@@ -92,27 +100,22 @@ public class TenFractionSendActivity extends BaseActivity {
                         new AlertDialog(TenFractionSendActivity.this).builder()
                                 .setTitle("提示")
                                 .setMsg("是否确认删除该任务模板?")
-                                .setNegativeButton("取消", v -> {
+                                .setNegativeButton("取消", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                    }
                                 })
-                                .setPositiveButton("确定", v -> {
-                                    Map<String, String> map = new HashMap<>();
-                                    map.put("tentempid", item.getTentempid());
-                                    requestTemp("deletetentemp/", map);
+                                .setPositiveButton("确定", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Map<String, String> map = new HashMap<>();
+                                        map.put("tentempid", item.getTentempid());
+                                        requestTemp("deletetentemp/", map);
+                                    }
                                 }).show();
                         break;
                 }
             }
-        });
-        findViewById(R.id.tv_add_temp).setOnClickListener(v -> showTempDialog("新建任务模板", "", "", null));
-        findViewById(R.id.bt_send_task).setOnClickListener(v -> {
-            String ids = tenTempAdapter.getSelectedIds();
-            if (TextUtils.isEmpty(ids)) {
-                showToast("请选择任务模板");
-                return;
-            }
-            Intent intent = new Intent(this, AddTenFractionMemberActivity.class);
-            intent.putExtra("taskids", ids);
-            startActivity(intent);
         });
         requestTempList();
     }
@@ -122,29 +125,51 @@ public class TenFractionSendActivity extends BaseActivity {
 
     }
 
+    @OnClick({R.id.tv_add_temp, R.id.bt_send_task})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_add_temp:
+                showTempDialog("新建任务模板", "", "", null);
+                break;
+            case R.id.bt_send_task:
+                String ids = tenTempAdapter.getSelectedIds();
+                if (TextUtils.isEmpty(ids)) {
+                    showToast("请选择任务模板");
+                    return;
+                }
+                Intent intent = new Intent(this, AddTenFractionMemberActivity.class);
+                intent.putExtra("taskids", ids);
+                startActivity(intent);
+                break;
+        }
+    }
+
     /**
      * 新建(tentempid为null)或编辑模板: 任务内容和分值
      */
     private void showTempDialog(String title, String content, String fraction, final String tentempid) {
-        CommentUtil.showInputDialog(this, title, "任务内容", content, "任务分值", fraction, v -> {
-            String strContent = ((EditText) v.findViewById(R.id.et_first_content)).getText().toString().trim();
-            String strFraction = ((EditText) v.findViewById(R.id.et_second_content)).getText().toString().trim();
-            if (TextUtils.isEmpty(strContent)) {
-                showToast("请输入任务内容");
-                return;
-            }
-            if (TextUtils.isEmpty(strFraction)) {
-                showToast("请输入任务分值");
-                return;
-            }
-            Map<String, String> map = new HashMap<>();
-            map.put("content", strContent);
-            map.put("fraction", strFraction);
-            if (tentempid == null) {
-                requestTemp("createtentemp/", map);
-            } else {
-                map.put("tentempid", tentempid);
-                requestTemp("edittentemp/", map);
+        CommentUtil.showInputDialog(this, title, "任务内容", content, "任务分值", fraction, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String strContent = ((EditText) v.findViewById(R.id.et_first_content)).getText().toString().trim();
+                String strFraction = ((EditText) v.findViewById(R.id.et_second_content)).getText().toString().trim();
+                if (TextUtils.isEmpty(strContent)) {
+                    showToast("请输入任务内容");
+                    return;
+                }
+                if (TextUtils.isEmpty(strFraction)) {
+                    showToast("请输入任务分值");
+                    return;
+                }
+                Map<String, String> map = new HashMap<>();
+                map.put("content", strContent);
+                map.put("fraction", strFraction);
+                if (tentempid == null) {
+                    requestTemp("createtentemp/", map);
+                } else {
+                    map.put("tentempid", tentempid);
+                    requestTemp("edittentemp/", map);
+                }
             }
         });
     }

@@ -1,7 +1,11 @@
 package com.ixmevio.bestassistant.activity;
 
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+
+import butterknife.BindView;
 
 import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.model.EventBusModel;
@@ -20,9 +24,14 @@ import java.util.Map;
 public class WorkReportActivity extends BaseActivity {
     private static final String[] NAMES = {"日报", "周报", "月报"};
     private String type = "0";
-    private EditText et_content;
-    private EditText et_plan;
-    private EditText et_remark;
+    @BindView(R.id.et_content)
+    EditText et_content;
+    @BindView(R.id.et_plan)
+    EditText et_plan;
+    @BindView(R.id.et_remark)
+    EditText et_remark;
+    @BindView(R.id.bt_submit)
+    Button bt_submit;
 
     @Override
     protected int getContentLayoutRes() {
@@ -34,10 +43,12 @@ public class WorkReportActivity extends BaseActivity {
         String extra = getIntent().getStringExtra("type");
         if (extra != null) type = extra;
         setMyTitle("创建" + NAMES[Integer.parseInt(type)]);
-        et_content = findViewById(R.id.et_content);
-        et_plan = findViewById(R.id.et_plan);
-        et_remark = findViewById(R.id.et_remark);
-        CommentUtil.preventRepeatedClick(findViewById(R.id.bt_submit), v -> submit());
+        CommentUtil.preventRepeatedClick(bt_submit, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
     }
 
     @Override

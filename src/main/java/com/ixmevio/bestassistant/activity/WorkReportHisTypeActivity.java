@@ -1,6 +1,9 @@
 package com.ixmevio.bestassistant.activity;
 
 import android.content.Intent;
+import android.view.View;
+
+import butterknife.OnClick;
 
 import com.ixmevio.bestassistant.R;
 
@@ -17,14 +20,26 @@ public class WorkReportHisTypeActivity extends BaseActivity {
     @Override
     protected void initView() {
         setMyTitle("工作日志");
-        findViewById(R.id.tv_day_report).setOnClickListener(v -> openHistory("0"));
-        findViewById(R.id.tv_week_report).setOnClickListener(v -> openHistory("1"));
-        findViewById(R.id.tv_month_report).setOnClickListener(v -> openHistory("2"));
     }
 
     @Override
     protected void initHttpData() {
 
+    }
+
+    @OnClick({R.id.tv_day_report, R.id.tv_week_report, R.id.tv_month_report})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_day_report:
+                openHistory("0");
+                break;
+            case R.id.tv_week_report:
+                openHistory("1");
+                break;
+            case R.id.tv_month_report:
+                openHistory("2");
+                break;
+        }
     }
 
     private void openHistory(String type) {
