@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixmevio.bestassistant.activity.CreateCompanyActivity;
+import com.ixmevio.bestassistant.activity.CustomerActivity;
 import com.ixmevio.bestassistant.activity.ForgetPwdActivity;
 import com.ixmevio.bestassistant.activity.JoinCompanyActivity;
 import com.ixmevio.bestassistant.activity.LoginActivity;
@@ -18,6 +19,7 @@ import com.ixmevio.bestassistant.utils.SPUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Register, log in, join a company, recover a password: through the real screens against the
@@ -61,6 +63,10 @@ public class AccountTest extends AppTestBase {
         MainActivity main = next(login, MainActivity.class);
         assertEquals("测试公司", SPUtil.getUser().getData().getCompanyname());
         assertTrue(main.findViewById(R.id.ll_new_message).isShown());
+        // the creator has the rights but no paid module: a paid screen asks for a membership
+        assertTrue(SPUtil.getUser().getData().isMembermanage() && !SPUtil.getUser().getData().isCrmvip());
+        start(CustomerActivity.class);
+        assertEquals("该功能需要开通会员后使用", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         // the stored user goes straight on at the next start
         LoginActivity again = start(LoginActivity.class);
         assertTrue(again.isFinishing());

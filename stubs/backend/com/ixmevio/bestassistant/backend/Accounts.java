@@ -12,6 +12,7 @@ import java.util.UUID;
 import java.util.function.Supplier;
 
 final class Accounts {
+    /** The rights a company's creator gets, then the paid modules (ending in vip), which only the back office grants. */
     static final String[] FLAGS = {"membermanage", "isstoremanager", "processmanage", "lookshopclear", "attendance",
             "crm", "purchase", "instock", "officevip", "crmvip", "crmanalysisvip", "contractvip", "salevip",
             "stockvip", "workreportvip"};
@@ -127,7 +128,7 @@ final class Accounts {
         u.put("position", "");
         u.put("status", status);
         u.put("joinstatus", joinstatus);
-        for (String f : FLAGS) u.put(f, flags);
+        for (String f : FLAGS) u.put(f, flags && !f.endsWith("vip"));
         store.insert("users", u);
         u.put("rongtoken", "rong-" + u.getIntValue("id"));
         return u;
