@@ -44,7 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,14 +66,25 @@ public class MeCompanyTest extends AppTestBase {
     public void vipStatusFromTheServerAndItsScreens() {
         user(backend, "张三", PHONE, 1);
         MainActivity main = logInToMe(PHONE);
-        String trialEnd = LocalDate.now().plusDays(30).toString();
-        waitFor(() -> text(main, R.id.tv_vip_date).equals(trialEnd));
-        assertEquals("试用会员", text(main, R.id.tv_vip_name));
+        waitFor(() -> text(main, R.id.tv_vip_name).equals("非会员"));// the back office has stored no membership
         click(main, R.id.ll_vip_statue);
-        VipInfoActivity info = next(main, VipInfoActivity.class);
+        assertEquals("(共0人)", text(next(main, VipInfoActivity.class), R.id.tv_vip_num));
+
+        // the back office's formal membership, shown at the next start
+        JSONObject formal = new JSONObject();
+        formal.put("companyid", SPUtil.getUser().getData().getCompanyid());
+        formal.put("typename", "正式会员");
+        formal.put("endtime", "2029-06-30");
+        formal.put("personnum", 10);
+        backend.store.insert("vips", formal);
+        MainActivity member = start(MainActivity.class);
+        waitFor(() -> text(member, R.id.tv_vip_date).equals("2029-06-30"));
+        assertEquals("正式会员", text(member, R.id.tv_vip_name));
+        click(member, R.id.ll_vip_statue);
+        VipInfoActivity info = next(member, VipInfoActivity.class);
         assertEquals("测试公司", text(info, R.id.tv_company_name));
         assertEquals("(共10人)", text(info, R.id.tv_vip_num));
-        assertEquals("有效期至:" + trialEnd, text(info, R.id.tv_vip_content));
+        assertEquals("有效期至:2029-06-30", text(info, R.id.tv_vip_content));
 
         // bought modules make it a module membership, shown at the next start
         JSONObject module = new JSONObject();

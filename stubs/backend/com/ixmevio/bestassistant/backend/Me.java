@@ -165,9 +165,9 @@ final class Me {
     // ---- VIP ----
 
     /**
-     * vipinfo/: the company's membership. Bought modules (table vipmodules) make it a module
-     * membership (type 1); otherwise the company's formal membership (table vips), which starts as
-     * a 30-day trial for 10 people the first time it is asked for.
+     * vipinfo/: the company's membership, from the back office's rows. Bought modules (table
+     * vipmodules) make it a module membership (type 1); otherwise the company's formal membership
+     * (table vips); with neither, type 0 named 非会员 with no end date and no people.
      */
     JSONObject vipInfo(Req r) {
         String companyid = r.user().getString("companyid");
@@ -181,19 +181,11 @@ final class Me {
             modules.add(j);
         }
         JSONObject vip = store.first("vips", "companyid", companyid);
-        if (vip == null) {
-            vip = new JSONObject(true);
-            vip.put("companyid", companyid);
-            vip.put("typename", "试用会员");
-            vip.put("endtime", LocalDate.now().plusDays(30).toString());
-            vip.put("personnum", 10);
-            store.insert("vips", vip);
-        }
         JSONObject formal = new JSONObject(true);
-        formal.put("endtime", vip.getString("endtime"));
-        formal.put("personnum", vip.getIntValue("personnum"));
+        formal.put("endtime", vip == null ? "" : vip.getString("endtime"));
+        formal.put("personnum", vip == null ? 0 : vip.getIntValue("personnum"));
         data.put("type", modules.isEmpty() ? 0 : 1);
-        data.put("typename", modules.isEmpty() ? vip.getString("typename") : "模块会员");
+        data.put("typename", !modules.isEmpty() ? "模块会员" : vip == null ? "非会员" : vip.getString("typename"));
         data.put("formalvip", formal);
         data.put("vipmodulelist", modules);
         return answer("200", "", data);
