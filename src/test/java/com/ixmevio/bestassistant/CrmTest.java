@@ -217,18 +217,20 @@ public class CrmTest extends AppTestBase {
             return shadowOf(types).peekNextStartedActivity() != null;
         });
         EditFollowOrderTempActivity edit = next(types, EditFollowOrderTempActivity.class);
-        assertEquals(4, rows(edit, R.id.recycler_view));
+        assertEquals(0, rows(edit, R.id.recycler_view)); // a new company has no steps
+        click(edit, R.id.bt_save);
+        assertEquals("请至少添加一个步骤", latestToast());
         click(edit, R.id.tv_add_step);
         click(edit, R.id.bt_save);
         assertEquals("步骤标题不能为空", latestToast());
-        TextView title = row(edit, R.id.recycler_view, 4).findViewById(R.id.et_temp_title);
+        TextView title = row(edit, R.id.recycler_view, 0).findViewById(R.id.et_temp_title);
         title.requestFocus();
         title.setText("安装验收");
         click(edit, R.id.bt_save);
         waitFor(edit::isFinishing);
         int sale = 0;
         for (JSONObject t : backend.store.table("followordertemps")) if ("0".equals(t.getString("type"))) sale++;
-        assertEquals(5, sale);
+        assertEquals(1, sale);
     }
 
     @Test
@@ -344,6 +346,14 @@ public class CrmTest extends AppTestBase {
     @Test
     public void followOrderIsCreatedAndItsFirstStepRecorded() throws Exception {
         saleOrder(customer("王五家", 1));
+        for (String step : new String[]{"上门量尺", "签订合同"}) { // the sale template's steps, as made on its edit screen
+            JSONObject t = new JSONObject(true);
+            t.put("companyid", me.get("companyid"));
+            t.put("type", "0");
+            t.put("title", step);
+            t.put("desc", "");
+            backend.store.insert("followordertemps", t);
+        }
         FollowOrderActivity list = start(FollowOrderActivity.class);
         waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         click(list, R.id.tv_right);

@@ -24,8 +24,6 @@ final class Crm {
     static final String[] LEVELS = {"A类客户(准客户)", "B类客户(再次进店,确认价格方案)", "C类客户(进店、方案、报价)",
             "D类客户(对产品有意向、愿意聊)", "小工程客户(10万左右)", "大工程客户(30万以上)"};
     static final String[] ORDER_TYPES = {"销售跟单", "设计跟单"};
-    /** The steps a company's follow-order templates start with, by type. */
-    static final String[][] DEFAULT_TEMPS = {{"初次沟通", "上门量尺", "出具方案", "签订合同"}, {"需求沟通", "出设计图", "确认方案", "交付施工"}};
     /** The sale orders of Orders.java (rows with customerid, ordercode, orderamount, orderdate, status 0-3, lines of commodityid, aftersale once an after-sale in-stock is approved). */
     static final String SALE_ORDERS = "saleorders";
 
@@ -301,22 +299,10 @@ final class Crm {
 
     // ---------------------------------------------------------------- follow orders
 
-    /** The company's follow-order templates, started from the default steps on first use. */
+    /** The company's follow-order templates (none until their steps are made on the edit screen). */
     private List<JSONObject> temps(JSONObject user) {
         List<JSONObject> temps = new ArrayList<>();
         for (JSONObject t : store.table("followordertemps")) if (sameCompany(t, user)) temps.add(t);
-        if (temps.isEmpty()) {
-            for (int type = 0; type < DEFAULT_TEMPS.length; type++) {
-                for (String title : DEFAULT_TEMPS[type]) {
-                    JSONObject t = new JSONObject(true);
-                    t.put("companyid", user.get("companyid"));
-                    t.put("type", String.valueOf(type));
-                    t.put("title", title);
-                    t.put("desc", "");
-                    temps.add(store.insert("followordertemps", t));
-                }
-            }
-        }
         return temps;
     }
 
@@ -340,7 +326,6 @@ final class Crm {
         JSONArray list = JSON.parseArray(r.p("templist"));
         if (list == null || list.isEmpty()) throw fail("402", "模板至少需要一个步骤");
         for (Object o : list) if (((JSONObject) o).getString("title") == null || ((JSONObject) o).getString("title").trim().isEmpty()) throw fail("402", "步骤标题不能为空");
-        temps(r.user());
         store.table("followordertemps").removeIf(t -> sameCompany(t, r.user()) && r.p("type").equals(t.getString("type")));
         for (Object o : list) {
             JSONObject t = new JSONObject(true);
