@@ -209,10 +209,18 @@ public class MeCompanyTest extends AppTestBase {
     @Test
     public void recommendShowsAndSharesTheDownloadLink() {
         user(backend, "张三", PHONE, 1);
+        for (int code = 1; code <= 2; code++) { // the Android versions the back office published
+            JSONObject v = new JSONObject();
+            v.put("platform", "0");
+            v.put("versioncode", code);
+            v.put("address", "http://assistant.example/download/v" + code + ".apk");
+            backend.store.insert("versions", v);
+        }
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_recommend);
         RecommendActivity recommend = next(main, RecommendActivity.class);
-        String url = SPUtil.getUser().getData().getAndroidDownloadUrl();
+        String url = "http://assistant.example/download/v2.apk";
+        assertEquals(url, SPUtil.getUser().getData().getAndroidDownloadUrl());
         Bitmap code = ((BitmapDrawable) ((ImageView) recommend.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         String[] scanned = new String[1];
         CaptureFragment scanner = new CaptureFragment();

@@ -9,7 +9,6 @@ import static com.ixmevio.bestassistant.backend.Backend.fail;
 import com.alibaba.fastjson.JSONObject;
 import java.security.SecureRandom;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 final class Accounts {
     /** The rights a company's creator gets, then the paid modules (ending in vip), which only the back office grants. */
@@ -18,10 +17,9 @@ final class Accounts {
             "stockvip", "workreportvip"};
 
     private final Store store;
-    private final Supplier<String> baseUrl;
     private final SecureRandom random = new SecureRandom();
 
-    Accounts(Store store, Supplier<String> baseUrl) { this.store = store; this.baseUrl = baseUrl; }
+    Accounts(Store store) { this.store = store; }
 
     JSONObject sendSms(Req r) {
         String type = r.p("smstype");
@@ -106,7 +104,8 @@ final class Accounts {
         j.put("authcontent", user.getString("authcontent"));
         j.put("departmentname", user.getString("departmentname"));
         j.put("position", user.getString("position"));
-        j.put("androidDownloadUrl", baseUrl.get() + "download/bestassistant.apk");
+        JSONObject version = Me.newestVersion(store, "0");
+        j.put("androidDownloadUrl", version == null ? "" : version.getString("address"));
         j.put("rongtoken", user.getString("rongtoken"));
         for (String f : FLAGS) j.put(f, user.getBooleanValue(f));
         return j;

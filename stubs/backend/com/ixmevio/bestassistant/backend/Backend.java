@@ -40,7 +40,7 @@ public final class Backend {
     private Me me;
 
     private Backend() {
-        Accounts accounts = new Accounts(store, this::baseUrl);
+        Accounts accounts = new Accounts(store);
         open("sendsms/", accounts::sendSms); // types 4 and 5 call r.user() themselves
         open("createcompany/", accounts::createCompany);
         open("joincompany/", accounts::joinCompany);

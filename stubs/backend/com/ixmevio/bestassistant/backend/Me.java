@@ -135,13 +135,19 @@ final class Me {
 
     // ---- settings, feedback ----
 
-    /** queryversion/: the newest stored version of the platform, if newer than the app's versioncode. */
-    JSONObject version(Req r) {
+    /** The newest stored version of the platform ("0" is Android), or null. */
+    static JSONObject newestVersion(Store store, String platform) {
         JSONObject newest = null;
         for (JSONObject v : store.table("versions")) {
-            if (!r.p("platform").equals(v.getString("platform"))) continue;
+            if (!platform.equals(v.getString("platform"))) continue;
             if (newest == null || v.getIntValue("versioncode") > newest.getIntValue("versioncode")) newest = v;
         }
+        return newest;
+    }
+
+    /** queryversion/: the newest stored version of the platform, if newer than the app's versioncode. */
+    JSONObject version(Req r) {
+        JSONObject newest = newestVersion(store, r.p("platform"));
         int mine = r.p("versioncode").matches("\\d+") ? Integer.parseInt(r.p("versioncode")) : 0;
         if (newest == null || newest.getIntValue("versioncode") <= mine) throw fail("402", "已是最新版本");
         JSONObject j = new JSONObject(true);
