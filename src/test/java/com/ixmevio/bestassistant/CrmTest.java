@@ -319,6 +319,7 @@ public class CrmTest extends AppTestBase {
         waitFor(create::isFinishing);
         waitFor(() -> rows(contracts, R.id.recycler_view) == 1);
         assertEquals("李四", ((TextView) row(contracts, R.id.recycler_view, 0).findViewById(R.id.tv_belong_person)).getText().toString());
+        assertEquals("1500元", ((TextView) row(contracts, R.id.recycler_view, 0).findViewById(R.id.tv_contract_amount)).getText().toString()); // as typed
         row(contracts, R.id.recycler_view, 0).performClick();
         ContractDescActivity desc = next(contracts, ContractDescActivity.class);
         waitFor(() -> "XS001".equals(text(desc, R.id.tv_order_code)));

@@ -251,6 +251,7 @@ public class OfficeTest extends AppTestBase {
         confirmAlert();
         waitFor(pickMembers::isFinishing);
         assertEquals("员工", store.table("tentasks").get(0).getString("taskusername"));
+        assertEquals("5", store.table("tentasks").get(0).getString("fraction")); // as its template has it
         titleRight(send);
         TenFractionHistoryActivity history = next(send, TenFractionHistoryActivity.class);
         waitFor(() -> rows(history, R.id.recycler_view) == 1);

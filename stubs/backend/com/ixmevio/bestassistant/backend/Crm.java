@@ -546,9 +546,8 @@ final class Crm {
         if (!c.getString("id").equals(order.getString("customerid"))) throw fail("402", "订单不属于该客户");
         if (r.p("contractname").trim().isEmpty()) throw fail("402", "合同标题不能为空");
         if (r.p("ordertime").isEmpty()) throw fail("402", "下单时间不能为空");
-        double amount;
         try {
-            amount = Double.parseDouble(r.p("contractamount"));
+            Double.parseDouble(r.p("contractamount"));
         } catch (NumberFormatException e) {
             throw fail("402", "预定金额不能为空");
         }
@@ -557,7 +556,7 @@ final class Crm {
         JSONObject k = new JSONObject(true);
         for (String key : Arrays.asList("contractname", "contractcode", "ordertime", "starttime", "endtime", "remarks", "replacementramarks"))
             k.put(key, r.p(key));
-        k.put("contractamount", String.valueOf(amount));
+        k.put("contractamount", r.p("contractamount"));
         k.put("customerid", c.getString("id"));
         k.put("orderid", order.getString("id"));
         k.put("signinguserid", signer.getString("id"));

@@ -337,7 +337,7 @@ final class Office {
                 JSONObject task = withUser(new JSONObject(true), u);
                 task.put("createtime", today());
                 task.put("content", t.getString("content"));
-                task.put("fraction", t.getDoubleValue("fraction"));
+                task.put("fraction", t.getString("fraction"));
                 task.put("taskuserid", u.getString("id"));
                 task.put("taskusername", u.getString("name"));
                 for (String k : new String[]{"taskstatus", "taskstatusname", "desc", "tenfractionid", "realfraction", "checkuserid", "checkusername", "checkstatus", "checkstatusname", "cheackreason"}) task.put(k, "");
