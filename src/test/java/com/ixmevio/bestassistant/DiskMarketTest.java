@@ -9,8 +9,10 @@ import static com.ixmevio.bestassistant.SpreadTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
@@ -25,13 +27,21 @@ import com.ixmevio.bestassistant.activity.PtCommodityDescActivity;
 import com.ixmevio.bestassistant.activity.PtOrderDescActivity;
 import com.ixmevio.bestassistant.activity.PtPaymentActivity;
 import com.ixmevio.bestassistant.activity.ShopClearActivity;
+import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.utils.payutil.Billing;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.time.LocalDate;
 
@@ -119,7 +129,30 @@ public class DiskMarketTest extends AppTestBase {
         assertEquals("张三", text(clear, R.id.tv_name));
     }
 
+    /** The billing service answering paid while {@link #paid} is set; otherwise the app's stand-in, which answers unpaid. */
+    @Implements(Billing.class)
+    public static class PaidBilling {
+        static boolean paid;
+
+        @Implementation
+        protected static void answer(Activity activity) {
+            if (!paid) {
+                reflector(BillingReflector.class).answer(activity);
+                return;
+            }
+            activity.runOnUiThread(() -> EventBus.getDefault().post(new EventBusModel("payment_success")));
+        }
+
+        @ForType(Billing.class)
+        interface BillingReflector {
+            @Static
+            @Direct
+            void answer(Activity activity);
+        }
+    }
+
     @Test
+    @Config(shadows = PaidBilling.class)
     public void giftIsOrderedAndPaidOnlyWhenTheBillingServiceSaysSo() {
         logIn(backend);
         backend.store.insert("ptcommodities", JSON.parseObject("{name:'保温杯',price:50.0,freight:10.0,fakesalenum:3,instocknum:9,desc:'',"
@@ -155,13 +188,13 @@ public class DiskMarketTest extends AppTestBase {
         assertEquals("130.00", text(pay, R.id.tv_amount));
         click(pay, R.id.bt_confirm_payment);
         waitFor(() -> " 支付失败".equals(latestToast()));
-        Billing.paid = true;
+        PaidBilling.paid = true;
         try {
             click(pay, R.id.rl_weixinpay);
             click(pay, R.id.bt_confirm_payment);
             waitFor(() -> " 支付成功".equals(latestToast()));
         } finally {
-            Billing.paid = false;
+            PaidBilling.paid = false;
         }
         assertTrue(pay.isFinishing() && confirm.isFinishing() && gift.isFinishing());
         assertEquals(1, backend.store.table("ptorders").get(0).getIntValue("paymenttype"));
