@@ -65,7 +65,7 @@ public class EditCommodityActivity extends BaseActivity {
     private String commodityid = "";
     // 商品图片: 已有的图片以网络地址为 path, 新选的图片有压缩路径
     private List<LocalMedia> commoditySelectList = new ArrayList<>();
-    private final Map<String, String> imgIds = new HashMap<>();// 网络地址 -> 图片ID
+    private final Map<String, String> imgIds = new HashMap<>();// 网络地址对应的图片ID
     private final int MAX_SELECT_COUNT = 4;
     private GridImageAdapter imgAdapter;
     private String commoditystatus = ""; // -1未选择 0下架 1上架
