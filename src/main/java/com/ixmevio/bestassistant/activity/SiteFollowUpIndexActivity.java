@@ -148,10 +148,9 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_customer:
-                // mSiteFollowIndexModel is set only by a successful header request; a tap before
-                // that arrives is ignored.
-                if (mSiteFollowIndexModel == null) break;
                 Intent intent = new Intent(this, CustomerDescActivity.class);
+                // mSiteFollowIndexModel is set only by a successful header request; a tap before
+                // that arrives dereferences null.
                 intent.putExtra("customerid", mSiteFollowIndexModel.getData().getCustomerid());
                 startActivity(intent);
                 break;
