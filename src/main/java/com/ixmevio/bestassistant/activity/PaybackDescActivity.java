@@ -227,8 +227,9 @@ public class PaybackDescActivity extends BaseActivity {
             case "refresh_commodity_desc":
                 requestCommodityInfo();
                 break;
-            // "delete_commodity" (a commodity deleted further up the stack) is not this payback's
-            // business, so it no longer closes this screen.
+            case "delete_commodity":
+                removeActivity(PaybackDescActivity.this);
+                break;
         }
     }
 
