@@ -254,17 +254,11 @@ public class SellRankingActivity extends BaseActivity{
 
     }
 
-    /** The popup shown last: a second tap on the title closes it instead of stacking another. */
-    private PopupWindow shownPopup;
+    private PopupWindow popupWindow;
 
     public void showSellRankingOptsDialog(View view){
-        if (shownPopup != null && shownPopup.isShowing()) {
-            shownPopup.dismiss();
-            return;
-        }
         View popuView = LayoutInflater.from(this).inflate(R.layout.view_sell_ranking_opts, null);
-        PopupWindow popupWindow = new PopupWindow(popuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        shownPopup = popupWindow;
+        if (popupWindow == null || !popupWindow.isShowing()) popupWindow = new PopupWindow(popuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup is not focusable, so it does not take key events or focus from the activity
         // while shown.
         popupWindow.setFocusable(false);
@@ -327,8 +321,7 @@ public class SellRankingActivity extends BaseActivity{
         });
 
 
-        // A new PopupWindow is built on every call, so isShowing() is always false here; a shown
-        // popup is closed at the top of this method instead.
+        // A shown popup is kept rather than built again, so a second tap on the title closes it.
         if(popupWindow.isShowing()){
             popupWindow.dismiss();
         }else{
