@@ -90,8 +90,8 @@ public class CloudDiskActivity extends BaseActivity {
      */
     private int currentPage = 0;
     /**
-     * Parent folder id for listing, uploads and new folders; "" for a top-level launch with no
-     * extra (the root folder).
+     * Parent folder id for listing, uploads and new folders; for a top-level launch with no extra
+     * it can become null after initView.
      */
     private String dirid = "";
 
@@ -114,10 +114,9 @@ public class CloudDiskActivity extends BaseActivity {
         setMyTitle("云盘");
         Intent intent = getIntent();
         if (intent != null) {
-            // getStringExtra returns null when the extra is absent (the root folder); "" is kept
-            // then, since a null parentid or dirid cannot be sent.
+            // getStringExtra returns null when the extra is absent, which replaces the "" default,
+            // so the parentid and dirid sent to the server may be null.
             dirid = intent.getStringExtra("dirid");
-            if (dirid == null) dirid = "";
         }
         getMyTitleBarView().setRightImg(R.drawable.title_jia_icon, new View.OnClickListener() {
             @Override
