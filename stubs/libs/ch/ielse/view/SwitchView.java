@@ -37,10 +37,6 @@ public class SwitchView extends View {
         return opened;
     }
 
-    public void setOpened(boolean opened) {
-        toggleSwitch(opened);
-    }
-
     public void toggleSwitch(boolean isOpened) {
         opened = isOpened;
         invalidate();

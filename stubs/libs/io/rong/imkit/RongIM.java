@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chat service's client (io.rong IMKit): a chat service is not rebuilt here. It
- * keeps the connection state of the logged-in user, routes "start a chat" to the app's
+ * routes "start a chat" to the app's
  * conversation screen the way the service does (an ACTION_VIEW Intent with a
  * rong://<package>/conversation/<type>?targetId=..&title=.. Uri that the manifest's intent filter
  * matches), keeps the user and group info the app hands it, and calls the app's click listener
@@ -41,8 +41,6 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
     private static ConversationClickListener conversationClickListener;
-    private boolean connected;
-    private String token;
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
     private final List<Runnable> infoObservers = new ArrayList<>();
@@ -52,20 +50,12 @@ public class RongIM {
         return INSTANCE;
     }
 
-    /** Connects with the user's chat token (the service accepts any non-empty token here). */
+    /** Connects with the user's chat token (nothing to connect to here). */
     public void connect(String token) {
-        this.token = token;
-        connected = token != null && !token.isEmpty();
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     /** Disconnects and stops receiving messages. */
     public void logout() {
-        connected = false;
-        token = null;
         users.clear();
         groups.clear();
         conversations.clear();

@@ -56,10 +56,6 @@ public class NiceSpinner extends AppCompatTextView {
         setText(String.valueOf(items.get(position)));
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {
         this.listener = listener;
     }

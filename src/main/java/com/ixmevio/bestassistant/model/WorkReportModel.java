@@ -60,10 +60,6 @@ public class WorkReportModel extends BaseModel {
             private String plan;
             private String remark;
 
-            public String getWorkreportid() {
-                return workreportid;
-            }
-
             public void setWorkreportid(String workreportid) {
                 this.workreportid = workreportid;
             }
