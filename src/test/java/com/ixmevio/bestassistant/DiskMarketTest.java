@@ -1,7 +1,6 @@
 package com.ixmevio.bestassistant;
 
 import static com.ixmevio.bestassistant.SpreadTest.dialogTap;
-import static com.ixmevio.bestassistant.SpreadTest.logIn;
 import static com.ixmevio.bestassistant.SpreadTest.pickImage;
 import static com.ixmevio.bestassistant.SpreadTest.rows;
 import static com.ixmevio.bestassistant.SpreadTest.tapRow;
@@ -55,7 +54,8 @@ public class DiskMarketTest extends AppTestBase {
 
     @Test
     public void cloudDiskRootTakesFoldersAndUploadsThatAreRenamedOpenedAndDeleted() throws Exception {
-        logIn(backend);
+        member(company(), "张三", "13800000009", "officevip", "lookshopclear");
+        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
         CloudDiskActivity disk = start(CloudDiskActivity.class);
         waitFor(() -> disk.findViewById(R.id.rl_no_data).isShown());
         diskMenu(disk, R.id.three);
@@ -97,7 +97,8 @@ public class DiskMarketTest extends AppTestBase {
 
     @Test
     public void shopClearingIsFilledInAndShowsInTheRecord() throws Exception {
-        JSONObject user = logIn(backend);
+        JSONObject user = member(company(), "张三", "13800000009", "officevip", "lookshopclear");
+        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
         JSONObject item = new JSONObject();
         item.put("companyid", user.get("companyid"));
         item.put("content", "清理过期商品");
@@ -121,7 +122,8 @@ public class DiskMarketTest extends AppTestBase {
 
     @Test
     public void giftIsOrderedAndPaidOnlyWhenTheBillingServiceSaysSo() {
-        logIn(backend);
+        member(company(), "张三", "13800000009", "officevip", "lookshopclear");
+        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
         backend.store.insert("ptcommodities", JSON.parseObject("{name:'保温杯',price:50.0,freight:10.0,fakesalenum:3,instocknum:9,desc:'',"
                 + "paramname:'颜色',bannerimgs:[{address:'gift/1.png'}],descimgs:[],paramopts:[{paramoptid:1,name:'红色',price:55.0,instocknum:0},"
                 + "{paramoptid:2,name:'蓝色',price:60.0,instocknum:5}]}"));

@@ -4,7 +4,6 @@ import static com.ixmevio.bestassistant.MeTest.PHONE;
 import static com.ixmevio.bestassistant.MeTest.confirm;
 import static com.ixmevio.bestassistant.MeTest.logInToMe;
 import static com.ixmevio.bestassistant.MeTest.text;
-import static com.ixmevio.bestassistant.MeTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,7 +64,7 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void vipStatusFromTheServerAndItsScreens() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         String trialEnd = LocalDate.now().plusDays(30).toString();
         waitFor(() -> text(main, R.id.tv_vip_date).equals(trialEnd));
@@ -98,8 +97,8 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void ownerEditsTheCompanyHomePage() throws Exception {
-        user(backend, "张三", PHONE, 1);
-        JSONObject company = backend.store.table("companies").get(0);
+        JSONObject company = company();
+        member(company, "张三", PHONE).put("authtype", 1);
         JSONObject kept = image(company, "company", "upload/office.png");
         image(company, "product", "upload/old-product.png");
         MainActivity main = logInToMe(PHONE);
@@ -141,14 +140,15 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void disbandingTheCompanyLogsOutForGood() {
-        user(backend, "李四", "13800000002", 0);
+        JSONObject testCompany = company();
+        member(testCompany, "李四", "13800000002");
         MainActivity member = logInToMe("13800000002");
         click(member, R.id.ll_company);
         CompanyActivity memberCompany = next(member, CompanyActivity.class);
         assertFalse(memberCompany.findViewById(R.id.card_view_unbind).isShown());
         SPUtil.put("user_info", "");
 
-        user(backend, "张三", PHONE, 1);
+        member(testCompany, "张三", PHONE).put("authtype", 1);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_company);
         CompanyActivity company = next(main, CompanyActivity.class);
@@ -167,7 +167,7 @@ public class MeCompanyTest extends AppTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUploadedCompanyPictureIsDrawnFromTheBackendWhenTheHomePageOpensAgain() throws Exception {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE).put("authtype", 1);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_company);
         CompanyActivity companyScreen = next(main, CompanyActivity.class);
@@ -198,7 +198,7 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void recommendShowsAndSharesTheDownloadLink() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_recommend);
         RecommendActivity recommend = next(main, RecommendActivity.class);
@@ -227,7 +227,7 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void webLoginByScanningTheWebPagesCode() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_login_website);
         WebLoginActivity web = next(main, WebLoginActivity.class);

@@ -52,28 +52,6 @@ public class MeTest extends AppTestBase {
 
     static final String PHONE = "13800000001";
 
-    /** Stores a company and a user of it in the backend; returns the user row. */
-    static JSONObject user(com.ixmevio.bestassistant.backend.Backend backend, String name, String phone, int authtype) {
-        JSONObject company = backend.store.first("companies", "companycode", "100001");
-        if (company == null) {
-            company = new JSONObject();
-            company.put("companyname", "测试公司");
-            company.put("companycode", "100001");
-            backend.store.insert("companies", company);
-        }
-        JSONObject u = new JSONObject();
-        u.put("name", name);
-        u.put("phone", phone);
-        u.put("password", "secret1");
-        u.put("companyid", company.getIntValue("id"));
-        u.put("authtype", authtype);
-        u.put("authcontent", authtype == 1 ? "创建者" : "");
-        u.put("departmentname", "销售部");
-        u.put("position", "经理");
-        u.put("status", "active");
-        return backend.store.insert("users", u);
-    }
-
     /** Logs the phone's user in through the login screen and opens the Me tab. */
     static MainActivity logInToMe(String phone) {
         MainActivity main = next(logInAs(phone), MainActivity.class);
@@ -102,7 +80,11 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void meTabShowsTheUserAndItsRowsOpenTheirScreens() {
-        user(backend, "张三", PHONE, 1);
+        JSONObject row = member(company(), "张三", PHONE);
+        row.put("authtype", 1);
+        row.put("authcontent", "创建者");
+        row.put("departmentname", "销售部");
+        row.put("position", "经理");
         MainActivity main = logInToMe(PHONE);
         assertTrue(main.findViewById(R.id.ll_vip_statue).isShown());
         assertEquals("张三", text(main, R.id.tv_username));
@@ -123,7 +105,9 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void myInfoEditsEachKindOfRowAndTheTabFollows() throws Exception {
-        JSONObject row = user(backend, "张三", PHONE, 1);
+        JSONObject row = member(company(), "张三", PHONE);
+        row.put("departmentname", "销售部");
+        row.put("position", "经理");
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_my_info);
         ActivityController<MyInfoActivity> controller =
@@ -177,7 +161,7 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void settingsCacheVersionAboutAndLogout() throws Exception {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         new FileOutputStream(new File(app().getFilesDir(), "cache.bin")).write(new byte[2048]);
         click(main, R.id.ll_setting);
@@ -218,7 +202,7 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void changePasswordAndPhoneWithSmsCodes() {
-        JSONObject row = user(backend, "张三", PHONE, 1);
+        JSONObject row = member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_setting);
         SettingActivity setting = next(main, SettingActivity.class);
@@ -255,7 +239,7 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void feedbackIsCheckedThenStored() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_feedback);
         FeedbackActivity feedback = next(main, FeedbackActivity.class);

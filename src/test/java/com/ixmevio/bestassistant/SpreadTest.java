@@ -20,7 +20,6 @@ import com.ixmevio.bestassistant.activity.NewActivitySpreadActivity;
 import com.ixmevio.bestassistant.activity.NewVoteActivity;
 import com.ixmevio.bestassistant.activity.VoteActivity;
 import com.ixmevio.bestassistant.activity.VoteDescActivity;
-import com.ixmevio.bestassistant.backend.Backend;
 import com.luck.picture.lib.PictureSelector;
 
 import org.junit.Test;
@@ -38,26 +37,6 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadTest extends AppTestBase {
-
-    /** Puts a company and its administrator into the backend and logs in through the login screen. */
-    static JSONObject logIn(Backend backend) {
-        JSONObject company = new JSONObject();
-        company.put("companyname", "测试公司");
-        company.put("companycode", "100001");
-        backend.store.insert("companies", company);
-        JSONObject u = new JSONObject();
-        for (String k : new String[]{"headpic", "authcontent", "departmentname", "position"}) u.put(k, "");
-        u.put("name", "张三");
-        u.put("phone", "13800000009");
-        u.put("password", "secret1");
-        u.put("companyid", company.getIntValue("id"));
-        u.put("authtype", 1);
-        u.put("status", "active");
-        for (String f : new String[]{"officevip", "lookshopclear"}) u.put(f, true);
-        backend.store.insert("users", u);
-        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
-        return u;
-    }
 
     static RecyclerView list(Activity a, int id) {
         return list(a.getWindow().getDecorView(), id);
@@ -116,7 +95,8 @@ public class SpreadTest extends AppTestBase {
 
     @Test
     public void voteIsCreatedListedOpenedSharedAndDeleted() {
-        logIn(backend);
+        member(company(), "张三", "13800000009", "officevip", "lookshopclear");
+        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
         H5SpreadActivity h5 = start(H5SpreadActivity.class);
         click(h5, R.id.ll_vote);
         VoteActivity votes = next(h5, VoteActivity.class);
@@ -149,7 +129,8 @@ public class SpreadTest extends AppTestBase {
 
     @Test
     public void eventIsCreatedWithImagesAndShowsItsSignUps() throws Exception {
-        logIn(backend);
+        member(company(), "张三", "13800000009", "officevip", "lookshopclear");
+        shadowOf(logInAs("13800000009")).getNextStartedActivity();//the main screen
         H5SpreadActivity h5 = start(H5SpreadActivity.class);
         click(h5, R.id.ll_activity);
         ActivitySpreadActivity events = next(h5, ActivitySpreadActivity.class);
