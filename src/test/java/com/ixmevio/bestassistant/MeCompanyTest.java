@@ -4,7 +4,6 @@ import static com.ixmevio.bestassistant.MeTest.PHONE;
 import static com.ixmevio.bestassistant.MeTest.confirm;
 import static com.ixmevio.bestassistant.MeTest.logInToMe;
 import static com.ixmevio.bestassistant.MeTest.text;
-import static com.ixmevio.bestassistant.MeTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,7 +63,7 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void vipStatusFromTheServerAndItsScreens() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         waitFor(() -> text(main, R.id.tv_vip_name).equals("非会员"));// the back office has stored no membership
         click(main, R.id.ll_vip_statue);
@@ -108,8 +107,8 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void ownerEditsTheCompanyHomePage() throws Exception {
-        user(backend, "张三", PHONE, 1);
-        JSONObject company = backend.store.table("companies").get(0);
+        JSONObject company = company();
+        member(company, "张三", PHONE).put("authtype", 1);
         JSONObject kept = image(company, "company", "upload/office.png");
         image(company, "product", "upload/old-product.png");
         MainActivity main = logInToMe(PHONE);
@@ -151,14 +150,15 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void disbandingTheCompanyLogsOutForGood() {
-        user(backend, "李四", "13800000002", 0);
+        JSONObject testCompany = company();
+        member(testCompany, "李四", "13800000002");
         MainActivity member = logInToMe("13800000002");
         click(member, R.id.ll_company);
         CompanyActivity memberCompany = next(member, CompanyActivity.class);
         assertFalse(memberCompany.findViewById(R.id.card_view_unbind).isShown());
         SPUtil.put("user_info", "");
 
-        user(backend, "张三", PHONE, 1);
+        member(testCompany, "张三", PHONE).put("authtype", 1);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_company);
         CompanyActivity company = next(main, CompanyActivity.class);
@@ -177,7 +177,7 @@ public class MeCompanyTest extends AppTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUploadedCompanyPictureIsDrawnFromTheBackendWhenTheHomePageOpensAgain() throws Exception {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE).put("authtype", 1);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_company);
         CompanyActivity companyScreen = next(main, CompanyActivity.class);
@@ -208,7 +208,7 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void recommendShowsAndSharesTheDownloadLink() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         for (int code = 1; code <= 2; code++) { // the Android versions the back office published
             JSONObject v = new JSONObject();
             v.put("platform", "0");
@@ -245,7 +245,7 @@ public class MeCompanyTest extends AppTestBase {
 
     @Test
     public void webLoginByScanningTheWebPagesCode() {
-        user(backend, "张三", PHONE, 1);
+        member(company(), "张三", PHONE);
         MainActivity main = logInToMe(PHONE);
         click(main, R.id.ll_login_website);
         WebLoginActivity web = next(main, WebLoginActivity.class);
