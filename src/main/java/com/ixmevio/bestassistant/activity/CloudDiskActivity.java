@@ -28,6 +28,7 @@ import com.ixmevio.bestassistant.model.CloudDiskModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.commonlib.customview.dialog.AlertDialog;
@@ -219,13 +220,13 @@ public class CloudDiskActivity extends BaseActivity {
                             LocalMedia media = new LocalMedia();
                             // The stored address is a path relative to the server base used in both
                             // branches.
-                            media.setPath(com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + clouddisklistBean.getAddress());
+                            media.setPath(Api.getBaseUrl() + clouddisklistBean.getAddress());
                             selectList.add(media);
                             // 预览图片
                             PictureSelector.create(CloudDiskActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(0, selectList);
                         } else {
                             //其他后缀，调系统浏览器下载文件
-                            Uri uri = Uri.parse(com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + clouddisklistBean.getAddress());
+                            Uri uri = Uri.parse(Api.getBaseUrl() + clouddisklistBean.getAddress());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }

@@ -19,6 +19,7 @@ import com.ixmevio.bestassistant.adapter.recyclerview.GridImageAdapter;
 import com.ixmevio.bestassistant.customview.layoutmanager.FullyGridLayoutManager;
 import com.ixmevio.bestassistant.model.CommodityDescModel;
 import com.ixmevio.bestassistant.model.EventBusModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.ixmevio.commonlib.customview.dialog.AlertDialog;
@@ -143,7 +144,7 @@ public class EditCommodityActivity extends BaseActivity {
                 commoditytypeid = data.getCommoditytypeid();
                 tv_commodity_type.setText(data.getCommodityTypeName());
                 for (CommodityDescModel.DataBean.ImglistBean img : data.getImglist()) {
-                    String url = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + img.getAddress();
+                    String url = Api.getBaseUrl() + img.getAddress();
                     imgIds.put(url, img.getImgid());
                     commoditySelectList.add(new LocalMedia(url, "image/jpeg"));
                 }

@@ -15,6 +15,7 @@ import com.ixmevio.bestassistant.R;
 import com.ixmevio.bestassistant.adapter.recyclerview.ImgAdapter;
 import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.model.PaybackDescModel;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -114,7 +115,7 @@ public class PaybackDescActivity extends BaseActivity {
                 List<LocalMedia> medias = new ArrayList<>();
                 for (String url : dataList) {
                     LocalMedia media = new LocalMedia();
-                    String path = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl() + url;
+                    String path = Api.getBaseUrl() + url;
                     media.setPath(path);
                     medias.add(media);
                 }

@@ -31,6 +31,7 @@ import com.ixmevio.bestassistant.model.ShopClearModel;
 import com.ixmevio.bestassistant.model.UserModel;
 import com.ixmevio.bestassistant.utils.CommentUtil;
 import com.ixmevio.bestassistant.utils.SPUtil;
+import com.ixmevio.bestassistant.utils.http.Api;
 import com.ixmevio.bestassistant.utils.http.Callback;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +54,7 @@ import java.util.Map;
  */
 public class ShopClearActivity extends BaseActivity {
 
-    private final String IMG_HOST = com.ixmevio.bestassistant.utils.http.Api.getBaseUrl();
+    private final String IMG_HOST = Api.getBaseUrl();
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
