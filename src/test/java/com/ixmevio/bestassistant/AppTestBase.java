@@ -18,7 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base of the app's tests: the backend replacement on a free loopback port, the app pointed at it,
@@ -28,15 +34,51 @@ public abstract class AppTestBase {
 
     protected Backend backend;
 
+    /** Requests on RxJava's io threads that have not yet handed their answer to the main looper. */
+    static final AtomicInteger inFlight = new AtomicInteger();
+
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start(0);
         System.setProperty("bestassistant.baseUrl", backend.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        inFlight.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                inFlight.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        // the screens of this test stay registered on the default EventBus: the next test starts with a new one
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from RxJava's io thread). */
@@ -48,6 +90,15 @@ public abstract class AppTestBase {
             assertTrue("timed out; latest toast: " + latestToast(), System.currentTimeMillis() < end);
             pause(10);
         }
+    }
+
+    /** Runs the main looper until every request sent so far is answered and its answer handled. */
+    protected static void settle() {
+        waitFor(() -> {
+            if (inFlight.get() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            return inFlight.get() == 0;
+        });
     }
 
     /** Stores the company 测试公司 (code 100001) in the backend; returns its row. */
@@ -89,18 +140,23 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Starts the activity; its first answers are in before the test goes on. */
     protected static <T extends Activity> T start(Class<T> clazz) {
-        return Robolectric.buildActivity(clazz).setup().get();
+        T activity = Robolectric.buildActivity(clazz).setup().get();
+        settle();
+        return activity;
     }
 
-    /** Starts the activity that the given one started last, as the system would. */
+    /** Starts the activity that the given one started last, as the system would; its first answers are in before the test goes on. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> clazz) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("expected " + clazz.getSimpleName() + ", got " + intent,
                 intent != null && clazz.getName().equals(intent.getComponent().getClassName()));
         ActivityController<T> controller = Robolectric.buildActivity(clazz, intent);
-        return controller.setup().get();
+        T activity = controller.setup().get();
+        settle();
+        return activity;
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -85,6 +85,7 @@ public class ContactsTest extends AppTestBase {
         main.findViewById(R.id.rb_contact).performClick();//the "通讯录" tab
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((MyViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        settle();//both pages' first answers are in before a test changes rows: a late one would overwrite a reload
     }
 
     <T extends Fragment> View page(Class<T> clazz) {
@@ -127,7 +128,6 @@ public class ContactsTest extends AppTestBase {
     @Test
     public void memberTreeChatProfileAndLocation() {
         View departs = page(DepartMemberFragment.class);
-        waitFor(() -> "1".equals(text(departs, R.id.tv_new_member_count)));//赵六's request
         tap(row(departs, R.id.recyclerview, 0));//未分配: expand
         View member = row(departs, R.id.recyclerview, 2);
         assertEquals("王五", text(member, R.id.tv_member_name));
