@@ -257,6 +257,10 @@ public class MeCompanyTest extends AppTestBase {
 
         String code = backend.issueWebCode();
         scanner.scan(CodeUtils.createImage(code, 300, 300, null));
+        while (shadowOf(web).peekNextStartedActivity() == null) {// zxing finds no code in about one picture in 200: the web page is refreshed
+            code = backend.issueWebCode();
+            scanner.scan(CodeUtils.createImage(code, 300, 300, null));
+        }
         Intent intent = shadowOf(web).getNextStartedActivity();
         ConfirmWebLoginActivity confirm = Robolectric.buildActivity(ConfirmWebLoginActivity.class, intent).setup().get();
         click(confirm, R.id.bt_confirm_login);
