@@ -18,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base of the app's tests: the backend replacement on a free loopback port, the app pointed at it,
@@ -34,42 +34,24 @@ public abstract class AppTestBase {
 
     protected Backend backend;
 
-    /** Requests on RxJava's io threads that have not yet handed their answer to the main looper. */
+    /** RxJava's io work (the app's requests) in progress: it hands each answer to the main looper before it ends. */
     static final AtomicInteger inFlight = new AtomicInteger();
+    static final ExecutorService io = Executors.newCachedThreadPool();
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start(0);
         System.setProperty("bestassistant.baseUrl", backend.baseUrl());
-        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = io.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        inFlight.incrementAndGet();
-                        return worker.schedule(() -> {
-                            try {
-                                run.run();
-                            } finally {
-                                inFlight.decrementAndGet();
-                            }
-                        }, delay, unit);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            inFlight.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        }));
     }
 
     @After
