@@ -273,7 +273,7 @@ public class AddDepartMemberActivity extends BaseActivity {
                 @Override
                 public void onSucceed(String code, String message, Object data) {
                     // The screen closes only when the server reports success. Other statuses and
-                    // failures leave it open without any message.
+                    // failures leave it open and show a message.
                     removeActivity(AddDepartMemberActivity.this);
                 }
 
