@@ -151,6 +151,7 @@ public class AddGroupMemberActivity extends BaseActivity {
     private void getMemberlists() {
         Map<String, String> map = new HashMap<>();
         map.put("keywords",keywords);
+        final String requestKeywords = keywords;
         map.put("groupid",groupid);
         HttpUtils.POST("selectedgroupmemberlist/", map,
                 AddGroupMemberModel.class, new Callback<AddGroupMemberModel>() {
@@ -161,7 +162,7 @@ public class AddGroupMemberActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, AddGroupMemberModel data) {
-
+                if (!requestKeywords.equals(keywords)) return;
                 // data.getData() is not null-checked before size() is called.
                 List<AddGroupMemberModel.DataBean> selectedlist = data.getData();
                 if (selectedlist.size()>0){
