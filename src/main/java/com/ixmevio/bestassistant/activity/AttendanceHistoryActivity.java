@@ -105,6 +105,11 @@ public class AttendanceHistoryActivity extends BaseActivity {
     private int currentPage = 0;
 
     /**
+     * Bumped by every page-zero request; a response whose value no longer matches is ignored.
+     */
+    private int requestSeq = 0;
+
+    /**
      * Empty strings send no date filter; once a day is picked, starttime is that day and endtime
      * the following day, both as yyyy-MM-dd.
      */
@@ -247,6 +252,7 @@ public class AttendanceHistoryActivity extends BaseActivity {
         map.put("pageindex", currentPage + "");
         map.put("starttime", starttime);
         map.put("endtime", endtime);
+        final int seq = currentPage == 0 ? ++requestSeq : requestSeq;
         HttpUtils.POST("attendancehistory/", map, AttendanceHistoryModel.class, new Callback<AttendanceHistoryModel>() {
             @Override
             public void onStart() {
@@ -255,6 +261,9 @@ public class AttendanceHistoryActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, AttendanceHistoryModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 AttendanceHistoryModel.DataBean data = model.getData();
                 List<AttendanceHistoryModel.DataBean.AttendanceslistBean> fileList = data.getAttendanceslist();
                 // Example: a first request returning 12 records sets the list and makes
