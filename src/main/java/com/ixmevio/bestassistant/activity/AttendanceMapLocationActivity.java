@@ -23,6 +23,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -83,8 +84,7 @@ public class AttendanceMapLocationActivity extends BaseActivity {
         getMyTitleBarView().setRightText("确认", Color.WHITE, 14f, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // address may still belong to the previous spot if the reverse geocode for the
-                // latest tap has not returned yet.
+                // address stays empty until the reverse geocode for the latest tap has returned.
                 Logger.i(lat +"," + lng + " " + address);
                 EventBusModel eventBusModel = new EventBusModel("selected_location", lat, lng, address);
                 EventBus.getDefault().post(eventBusModel);
@@ -167,10 +167,13 @@ public class AttendanceMapLocationActivity extends BaseActivity {
     }
 
     private void getAddressInfo(double latitude, double longitude) {
-        // The coordinates are stored at once, while address changes only when the geocode callback
-        // arrives.
+        // The coordinates are stored at once, while address is cleared and filled only when the
+        // geocode callback for these coordinates arrives.
         lat = latitude + "";
         lng = longitude + "";
+        address = "";
+        final String tappedLat = lat;
+        final String tappedLng = lng;
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         // Looks up an address within 200 metres of the point in AMap's own coordinate system.
@@ -179,6 +182,11 @@ public class AttendanceMapLocationActivity extends BaseActivity {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                        || result.getRegeocodeAddress() == null
+                        || !tappedLat.equals(lat) || !tappedLng.equals(lng)) {
+                    return;
+                }
                 String address = result.getRegeocodeAddress().getFormatAddress();
                 // Overwrites the field, not the local of the same name, so the next confirm posts
                 // this address.
