@@ -242,7 +242,7 @@ public class CloudDiskActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.rl_edit:
                         //编辑按钮
-                        final String[] split = clouddisklistBean.getName().split("\\.");
+                        final String[] split = clouddisklistBean.getName().split("\\.(?=[^.]*$)");
                         CommentUtil.showInputDialog(CloudDiskActivity.this, "编辑文件或文件夹名称", "名称", split[0], new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -295,6 +295,8 @@ public class CloudDiskActivity extends BaseActivity {
         params.put("pagesize", PAGE_SIZE);
         params.put("pageindex", currentPage + "");
         params.put("parentid", dirid);
+        final int requestPage = currentPage;
+        final String requestKeywords = keywords;
 
         HttpUtils.POST("clouddisklist/", params, CloudDiskModel.class, new Callback<CloudDiskModel>() {
             @Override
@@ -309,6 +311,9 @@ public class CloudDiskActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, CloudDiskModel data) {
+                if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
+                    return;
+                }
                 // data.getData() is used without a null check; only the inner list is
                 // null-checked.
                 List<CloudDiskModel.DataBean.ClouddisklistBean> clouddisklist = data.getData().getClouddisklist();
