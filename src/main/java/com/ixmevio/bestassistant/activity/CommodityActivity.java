@@ -58,6 +58,10 @@ public class CommodityActivity extends BaseActivity {
      * after a non-empty page arrives, so an empty reply asks for the same page again next time.
      */
     private int currentPage = 0;
+    /**
+     * Number of the latest list request; replies to earlier requests are ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -174,18 +178,22 @@ public class CommodityActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
-        // Replies are not matched to requests: if fast typing starts several searches, whichever
-        // reply arrives last fills the list. The page check in the callback reads currentPage when
-        // the reply arrives, not when the request was sent.
+        final int seq = ++requestSeq;
+        final int requestPage = currentPage;
+        // Only the reply to the latest request fills the list; replies to earlier searches or
+        // pages are ignored. The page check uses the page that was sent with the request.
         HttpUtils.POST("commoditylist/", map, CommodityModel.class, new Callback<CommodityModel>() {
             @Override
             public void onSucceed(String code, String msg, CommodityModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // data and getData() are used without null checks, so a success reply always needs
                 // a data object.
                 CommodityModel.DataBean dataBean = data.getData();
                 List<CommodityModel.DataBean.CommoditylistBean> commoditylist = dataBean.getCommoditylist();
                 // Page 0 replaces the whole list; any later page is appended.
-                if (currentPage == 0) { //刷新
+                if (requestPage == 0) { //刷新
                     if (commoditylist != null) {
                         if (commoditylist.size() > 0) {
                             recycler_view.setVisibility(View.VISIBLE);
