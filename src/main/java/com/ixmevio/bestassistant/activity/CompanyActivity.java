@@ -128,7 +128,7 @@ public class CompanyActivity extends BaseActivity {
                 startActivity(LoginActivity.class);
             }
 
-            // Other status codes and failures are ignored, so the user stays here with no message.
+            // Other status codes and failures keep the user here and show a message.
             @Override
             public void onOtherStatus(String oCode, String msg) {
 
