@@ -74,6 +74,7 @@ public class ContractActivity extends BaseActivity {
      * page arrives.
      */
     private int currentPage = 0;
+    private int requestSeq = 0;
     @Override
     protected int getContentLayoutRes() {
         return R.layout.activity_contract;
@@ -215,6 +216,7 @@ public class ContractActivity extends BaseActivity {
      * from currentPage.
      */
     private void requestContraclist(){
+        final int seq = ++requestSeq;
         Map<String,String> map = new HashMap<>();
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
@@ -246,6 +248,9 @@ public class ContractActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String response, String tag, ContractModel bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<ContractModel.DataBean.ContractlistBean> contractlist = bean.getData().getContractlist();
                 // Page 0 replaces the list and toggles the empty view. Later pages append, and an
                 // empty page only shows a toast.
@@ -272,8 +277,8 @@ public class ContractActivity extends BaseActivity {
                         if (contractlist.size()>0){
                             recycler_view.setVisibility(View.VISIBLE);
                             rl_no_data.setVisibility(View.GONE);
-                            // Responses are applied in arrival order. If a search-triggered reset
-                            // overlaps an in-flight load-more, the pages can mix.
+                            // Only the response to the latest request is applied; responses to
+                            // superseded requests are dropped.
                             contractAdapter.addData(contractlist);
                             currentPage ++;
                         }else {
