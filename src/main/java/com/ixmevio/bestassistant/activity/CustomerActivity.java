@@ -86,6 +86,7 @@ public class CustomerActivity extends BaseActivity {
      * is 2. An empty page leaves it unchanged, so the next load-more asks for the same page again.
      */
     private int currentPage = 0;    // 当前页
+    private int requestSeq = 0;
 
     @Override
     protected void initView() {
@@ -153,6 +154,7 @@ public class CustomerActivity extends BaseActivity {
         map.put("pagesize", PAGE_SIZE);
         // The page index is sent as a decimal string, for example "0" for the first page.
         map.put("pageindex", "" + currentPage);
+        final int seq = ++requestSeq;
 
         HttpUtils.POST("customerlist/", map, CustomerModel.class, new Callback<CustomerModel>() {
             @Override
@@ -162,6 +164,9 @@ public class CustomerActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String status, String respmsg, CustomerModel responseModel) {
+                if(seq != requestSeq) {
+                    return;
+                }
 
                 List<CustomerModel.DataBean.CustomerlistBean> customerlistBeanList = responseModel.getData().getCustomerlist();
 
