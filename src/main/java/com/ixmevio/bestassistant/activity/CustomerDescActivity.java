@@ -227,7 +227,7 @@ public class CustomerDescActivity extends BaseActivity {
                 }
             }
 
-            // Non-success statuses and failures are ignored, so the labels keep their layout
+            // Non-success statuses and failures show a short message; the labels keep their layout
             // defaults.
             @Override
             public void onOtherStatus(String s, String s1) {
