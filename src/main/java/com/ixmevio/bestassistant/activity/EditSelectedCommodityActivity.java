@@ -135,9 +135,16 @@ public class EditSelectedCommodityActivity extends BaseActivity {
                             return;
                         }
 
-                        // A non-numeric price or quantity makes Double.valueOf throw here.
-                        BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.valueOf(saleprice));
-                        BigDecimal bigDecimal2 = BigDecimal.valueOf(Double.valueOf(salenum));
+                        // A non-numeric price or quantity is refused with a message.
+                        BigDecimal bigDecimal1;
+                        BigDecimal bigDecimal2;
+                        try {
+                            bigDecimal1 = BigDecimal.valueOf(Double.valueOf(saleprice));
+                            bigDecimal2 = BigDecimal.valueOf(Double.valueOf(salenum));
+                        } catch (NumberFormatException e) {
+                            showToast("请填写正确的价格和数量");
+                            return;
+                        }
                         BigDecimal bigDecimal3 = BigDecimal.valueOf(Double.valueOf(amount));
                         // 金额累加，注意精度丢失
                         amount = bigDecimal1.multiply(bigDecimal2).add(bigDecimal3).toPlainString();
