@@ -151,8 +151,8 @@ public class FeedbackActivity extends BaseActivity {
 
             }
 
-            // On failure or any other status the screen stays open with the text kept, and nothing
-            // is shown.
+            // On failure or any other status the screen stays open with the text kept, and a
+            // message is shown.
             @Override
             public void onFailed(Throwable e) {
 
