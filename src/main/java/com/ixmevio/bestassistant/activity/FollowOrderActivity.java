@@ -163,6 +163,8 @@ public class FollowOrderActivity extends BaseActivity {
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
         map.put("customerid", customerid);
+        final int requestPage = currentPage;
+        final String requestKeywords = keywords;
         HttpUtils.POST("followorderlist/", map, FollowOrderModel.class, new Callback<FollowOrderModel>() {
 
             @Override
@@ -172,6 +174,10 @@ public class FollowOrderActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String result, String msg, FollowOrderModel model) {
+                // A response for a page or keywords that are no longer current is dropped.
+                if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
+                    return;
+                }
                 FollowOrderModel.DataBean dataBean = model.getData();
                 List<FollowOrderModel.DataBean.FollowOrderlistBean> followOrderlist = dataBean.getFollowOrderlist();
                 // A first page with no items shows the empty view instead of the list. currentPage
