@@ -213,7 +213,8 @@ public class FollowUpRemindActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
-        map.put("pageindex", "" + currentPage);
+        final int requestPage = currentPage;
+        map.put("pageindex", "" + requestPage);
         map.put("customerid", customerid);
         HttpUtils.POST("followremindlist/", map, FollowupRemindModel.class, new Callback<FollowupRemindModel>() {
             @Override
@@ -221,16 +222,15 @@ public class FollowUpRemindActivity extends BaseActivity {
                 // If model.getData() is null this throws; only the list itself is null-checked
                 // below.
                 List<FollowupRemindModel.DataBean.FollowremindlistBean> followremindlist = model.getData().getFollowremindlist();
-                // This reads currentPage when the response arrives, not when the request was sent.
-                // Two requests in flight at once can therefore both be treated as page 0, or both
-                // as later pages.
-                if (currentPage == 0) {
+                // This uses the page index the request was sent with, so each response is handled
+                // as the page it asked for, even when two requests are in flight at once.
+                if (requestPage == 0) {
                     if (followremindlist != null) {
                         if (followremindlist.size() > 0) {
                             recycler_view.setVisibility(View.VISIBLE);
                             rl_no_data.setVisibility(View.GONE);
                             followUpRemindAdapter.setNewData(followremindlist);
-                            currentPage++;
+                            currentPage = requestPage + 1;
                         } else {
                             recycler_view.setVisibility(View.GONE);
                             rl_no_data.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class FollowUpRemindActivity extends BaseActivity {
                             recycler_view.setVisibility(View.VISIBLE);
                             rl_no_data.setVisibility(View.GONE);
                             followUpRemindAdapter.addData(followremindlist);
-                            currentPage++;
+                            currentPage = requestPage + 1;
                         } else {
                             showToast("暂无更多数据");
                         }
