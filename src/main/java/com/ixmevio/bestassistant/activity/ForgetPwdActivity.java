@@ -87,8 +87,7 @@ public class ForgetPwdActivity extends BaseActivity {
         HttpUtils.POST("sendsms/", map, new Callback() {
             @Override
             public void onSucceed(String resultCode, String msg, Object data) {
-                // Null-checked because the response can arrive late; loginUtil itself is never
-                // cleared in this class.
+                // Null-checked because the response can arrive late; onDestroy clears loginUtil.
                 if (loginUtil != null)
                     loginUtil.startDaoJiShi(tv_get_sms_code);
             }
@@ -185,8 +184,10 @@ public class ForgetPwdActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels the countdown so its timer does not keep updating tv_get_sms_code after the
         // activity is gone.
-        if (loginUtil != null)
+        if (loginUtil != null) {
             loginUtil.cancelDaojishi();
+            loginUtil = null;
+        }
         super.onDestroy();
     }
 
