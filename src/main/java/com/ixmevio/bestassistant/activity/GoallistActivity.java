@@ -146,13 +146,17 @@ public class GoallistActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", "" + currentPage);
+        final int requestPage = currentPage;
+        final String requestKeywords = keywords;
         HttpUtils.POST("salegoallist/", map, MonthGoalModel.class, new Callback<MonthGoalModel>() {
             @Override
             public void onSucceed(String resultCode, String msg, MonthGoalModel model) {
+                if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
+                    return;
+                }
                 // Only the list is null-checked; a null getData() would throw here.
                 List<MonthGoalModel.DataBean.SalegoallistBean> salegoallist = model.getData().getSalegoallist();
-                // currentPage is read when the response arrives, so requests that overlap can both
-                // land as page 0 or both as later pages.
+                // A reply is dropped when the page or keyword has changed since it was sent.
                 if (currentPage == 0) {
                     if (salegoallist != null) {
                         if (salegoallist.size() > 0) {
