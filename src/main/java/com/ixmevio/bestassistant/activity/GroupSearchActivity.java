@@ -176,6 +176,7 @@ public class GroupSearchActivity extends BaseActivity {
     private void requestGrouplist(){
         Map<String,String> params = new HashMap<>();
         params.put("keywords",keywords);
+        final String requestKeywords = keywords;
 
         HttpUtils.POST("grouplist/",params,GroupModel.class,new Callback<GroupModel>(){
 
@@ -186,6 +187,9 @@ public class GroupSearchActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, GroupModel object) {
+                if (!requestKeywords.equals(keywords)) {
+                    return;
+                }
                 List<GroupModel.DataBean> grouplist = object.getData();
                 // On the first page an empty or null result shows the empty view; on later pages
                 // it only shows a toast and keeps the current list.
