@@ -65,6 +65,10 @@ public class InStockActivity extends BaseActivity {
      * arrives, so an empty or failed page is asked for again on the next load-more.
      */
     private int currentPage = 0;
+    /**
+     * Incremented for every list request; only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -239,6 +243,7 @@ public class InStockActivity extends BaseActivity {
         params.put("keywords", keywords);
         params.put("pagesize", PAGE_SIZE);
         params.put("pageindex", currentPage + "");
+        final int seq = ++requestSeq;
 
         HttpUtils.POST("instockorderlist/", params, InStockOrderModel.class, new Callback<InStockOrderModel>() {
             @Override
@@ -248,6 +253,9 @@ public class InStockActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, InStockOrderModel result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // This assumes result.getData() is non-null, since no check is made before reading
                 // the list.
                 List<InStockOrderModel.DataBean.InstocklistBean> instocklist = result.getData().getInstocklist();
