@@ -58,6 +58,7 @@ public class LeaveHistoryActivity extends BaseActivity {
     private String keywords = "";
     private final String PAGE_SIZE = "12";
     private int currentPage = 0;
+    private int requestSeq = 0;
     private String starttime = "";
     private String endtime = "";
 
@@ -193,6 +194,7 @@ public class LeaveHistoryActivity extends BaseActivity {
         map.put("pageindex", currentPage + "");
         map.put("starttime", starttime);
         map.put("endtime", endtime);
+        final int seq = ++requestSeq;
         HttpUtils.POST("leavelist/", map, LeaveModel.class, new Callback<LeaveModel>() {
             @Override
             public void onStart() {
@@ -201,6 +203,9 @@ public class LeaveHistoryActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, LeaveModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<LeaveModel.DataBean.LeavelistBean> leavelist = data.getData().getLeavelist();
                 if (currentPage == 0) {
                     if (leavelist != null) {
