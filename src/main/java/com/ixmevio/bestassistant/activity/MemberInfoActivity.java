@@ -300,9 +300,9 @@ public class MemberInfoActivity extends BaseActivity {
     }
 
     /**
-     * Asks the server to hand the leaving member's data to the picked member; only a success reply
-     * has an effect, which is closing this screen. It is called only from the confirmation dialog
-     * in handleEventBus.
+     * Asks the server to hand the leaving member's data to the picked member; a success reply
+     * closes this screen and any other outcome shows a message. It is called only from the
+     * confirmation dialog in handleEventBus.
      */
     private void leaveDataTransfer(String leaveuserid, String transferuserid) {
         Map<String, String> params = new HashMap<>();
