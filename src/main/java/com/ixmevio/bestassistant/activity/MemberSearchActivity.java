@@ -190,8 +190,10 @@ public class MemberSearchActivity extends BaseActivity {
         params.put("keywords",keywords);
         params.put("pagesize",PAGE_SIZE);
         params.put("pageindex",currentPage+"");
-        // Responses are not matched to keywords, so if an older request returns last, it can
-        // overwrite newer results.
+        // Responses are matched to the keyword and page they were sent for; a reply for any
+        // other keyword or page is dropped.
+        final String requestKeywords = keywords;
+        final int requestPage = currentPage;
         HttpUtils.POST("memberlist/", params, MemberModel.class, new Callback<MemberModel>() {
             @Override
             public void onStart() {
@@ -200,6 +202,9 @@ public class MemberSearchActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, MemberModel obj) {
+                if (!requestKeywords.equals(keywords) || requestPage != currentPage){
+                    return;
+                }
                 // Assumes getData() is non-null on success; only the member list itself is
                 // null-checked.
                 List<MemberModel.DataBean.MemberlistBean> list = obj.getData().getMemberlist();
