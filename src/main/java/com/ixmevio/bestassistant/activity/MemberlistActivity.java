@@ -202,6 +202,7 @@ public class MemberlistActivity extends BaseActivity {
         params.put("keywords",keywords);
         params.put("pagesize",PAGE_SIZE);
         params.put("pageindex",currentPage+"");
+        final int requestPage = currentPage;
         // Only the department filter differs from the search screen's request to the same
         // endpoint.
         params.put("departid",departid);
@@ -216,7 +217,7 @@ public class MemberlistActivity extends BaseActivity {
                 List<MemberModel.DataBean.MemberlistBean> list = obj.getData().getMemberlist();
                 // Page 0 replaces the adapter data; later pages append to it and show a toast when
                 // empty.
-                if (currentPage == 0){
+                if (requestPage == 0){
                     //第一页
                     if (list != null){
                         if (list.size() > 0){
@@ -225,7 +226,7 @@ public class MemberlistActivity extends BaseActivity {
                             memberAdapter.setNewData(list);
                             // Advanced only on a non-empty page, so an empty first page leaves the
                             // index at 0.
-                            currentPage ++;
+                            currentPage = requestPage + 1;
                         }else{
                             recycler_view.setVisibility(View.GONE);
                             rl_no_data.setVisibility(View.VISIBLE);
@@ -242,7 +243,7 @@ public class MemberlistActivity extends BaseActivity {
                             recycler_view.setVisibility(View.VISIBLE);
                             rl_no_data.setVisibility(View.GONE);
                             memberAdapter.addData(list);
-                            currentPage ++;
+                            currentPage = requestPage + 1;
                         }else{
                             showToast("暂无更多数据");
                         }
