@@ -426,7 +426,12 @@ public class NewContractActivity extends BaseActivity {
         String eventCode=eventBusModel.getCode();
         switch (eventCode) {
             case "selected_customer":  //选择客户完成
-                customerid=(String) eventBusModel.getObject();
+                String newCustomerid=(String) eventBusModel.getObject();
+                if (!TextUtils.equals(customerid, newCustomerid)) {
+                    orderid="";
+                    tv_order_code.setText("");
+                }
+                customerid=newCustomerid;
                 String customername=(String) eventBusModel.getSecondObject();
                 // The customer name is only shown. customerid is what the save and the order
                 // picker use.
