@@ -341,7 +341,7 @@ public class NewCustomerActivity extends BaseActivity {
         params.put("followupuserid", followupuserid);
         Logger.i(params.toString());
         // Only success has an effect. It tells the customer list to refresh and then closes this
-        // screen. Other statuses and failures are ignored, so the form stays open with no message.
+        // screen. Other statuses and failures show a toast and leave the form open.
         HttpUtils.POST("createcustomer/", params, new Callback() {
             @Override
             public void onStart() {
