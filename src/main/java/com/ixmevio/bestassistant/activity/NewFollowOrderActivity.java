@@ -123,8 +123,8 @@ public class NewFollowOrderActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String msg, String code, Object obj) {
-                // Tells list screens to reload before this screen closes; nothing happens on
-                // failure or other status, so the user stays here.
+                // Tells list screens to reload before this screen closes; on failure or other
+                // status a message is shown and the user stays here.
                 EventBus.getDefault().post(new EventBusModel("refresh_follow_order_list"));
                 removeActivity(NewFollowOrderActivity.this);
             }
@@ -201,7 +201,12 @@ public class NewFollowOrderActivity extends BaseActivity {
         switch (eventBusModel.getCode()) {
             case "selected_customer":
                 // The picker passes the id as the first object and the display name as the second.
-                customerid = (String) eventBusModel.getObject();
+                String newCustomerId = (String) eventBusModel.getObject();
+                if (!TextUtils.equals(newCustomerId, customerid)) {
+                    orderid = "";
+                    tv_order_code.setText("");
+                }
+                customerid = newCustomerId;
                 String customerName = (String) eventBusModel.getSecondObject();
                 tv_customer_name.setText(customerName);
                 break;
