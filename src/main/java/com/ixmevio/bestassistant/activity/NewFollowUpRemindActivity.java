@@ -135,10 +135,9 @@ public class NewFollowUpRemindActivity extends BaseActivity {
                     showToast("请选择相关客户");
                     return;
                 }
-                // This check shares the customer message, so a missing remind user shows the same
-                // toast.
+                // A missing remind user gets its own message.
                 if (TextUtils.isEmpty(reminduserid)) {
-                    showToast("请选择相关客户");
+                    showToast("请选择提醒人");
                     return;
                 }
 
@@ -184,7 +183,7 @@ public class NewFollowUpRemindActivity extends BaseActivity {
             @Override
             public void onSucceed(String msg, String code, Object obj) {
                 // Lets reminder list screens reload before this screen closes; failures leave the
-                // user on this screen with no message.
+                // user on this screen with a message.
                 EventBus.getDefault().post(new EventBusModel("refresh_followup_remind_list"));
                 removeActivity(NewFollowUpRemindActivity.this);
             }
