@@ -123,6 +123,7 @@ public class NewInStockActivity extends BaseActivity {
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
                 // Any position beyond 2 leaves type unchanged, so adding a spinner entry needs a
                 // matching case.
+                String oldType = type;
                 switch (position){
                     case 0:
                         type = "-1";
@@ -133,6 +134,9 @@ public class NewInStockActivity extends BaseActivity {
                     case 2:
                         type = "1";                 //售后入库
                         break;
+                }
+                if (!oldType.equals(type)){
+                    tv_order_code.setText("");
                 }
             }
         });
