@@ -233,7 +233,7 @@ public class NewOutStockActivity extends BaseActivity {
                     @Override
                     public void onSucceed(String code,String msg,Object data) {
                         // The screen is closed first and the list refresh is posted after it; a
-                        // failure or other status leaves the screen open with no message.
+                        // failure or other status leaves the screen open and shows a message.
                         removeActivity(NewOutStockActivity.this);
                         EventBus.getDefault().post(new EventBusModel("refresh_outstock_order_list"));
                     }
