@@ -330,8 +330,11 @@ public class NewPaybackActivity extends BaseActivity {
                 tv_order_code.setText(ordercode);
                 break;
             case "selected_customer":
-                // Picking a new customer keeps any order chosen before it, even one from another
-                // customer.
+                // Picking a different customer clears any order chosen before it.
+                if(!TextUtils.equals(customerid, (String) model.getObject())){
+                    orderid="";
+                    tv_order_code.setText("");
+                }
                 customerid = (String) model.getObject();
                 String customername = (String) model.getSecondObject();
                 tv_customer_name.setText(customername);
