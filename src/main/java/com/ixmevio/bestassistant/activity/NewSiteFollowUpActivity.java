@@ -244,7 +244,7 @@ public class NewSiteFollowUpActivity extends BaseActivity  {
 
             @Override
             public void onFailed(Throwable ex) {
-
+                dismissProgressDialog();
             }
 
             @Override
