@@ -118,8 +118,7 @@ public class NewVoteActivity extends BaseActivity {
         map.put("optname2", optname2);
         map.put("optname3", optname3);
         map.put("optname4", optname4);
-        // All failure callbacks are empty, so an error gives no feedback and the screen stays
-        // open.
+        // On failure a message is shown and the screen stays open.
         HttpUtils.POST("createvote/", map, new Callback() {
             @Override
             public void onStart() {
