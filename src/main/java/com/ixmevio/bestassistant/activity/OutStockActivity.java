@@ -244,6 +244,7 @@ public class OutStockActivity extends BaseActivity {
         map.put("pagesize", PAGE_SIZE);
         // Sent as a string, e.g. page 2 becomes "2".
         map.put("pageindex", currentPage + "");
+        final int requestPage = currentPage;
         HttpUtils.POST("outstockorderlist/", map, OutStockModel.class, new Callback<OutStockModel>() {
             @Override
             public void onStart() {
@@ -256,7 +257,7 @@ public class OutStockActivity extends BaseActivity {
                 List<OutStockModel.DataBean.OutstocklistBean> outstocklist = data.getData().getOutstocklist();
                 // Page 0 replaces the adapter contents; later pages append. A null or empty page 0
                 // shows the no-data view, and the old rows stay in the adapter while hidden.
-                if (currentPage==0){
+                if (requestPage==0){
 
                     if (outstocklist!=null){
                         if (outstocklist.size()>0){
@@ -264,7 +265,7 @@ public class OutStockActivity extends BaseActivity {
                             rl_no_data.setVisibility(View.GONE);
                             outStockAdapter.setNewData(outstocklist);
                             // Moves the next request to page 1 after a successful first page.
-                            currentPage++;
+                            currentPage = requestPage + 1;
                         }else {
                             //没有暂无数据
                             recycler_view.setVisibility(View.GONE);
@@ -282,7 +283,7 @@ public class OutStockActivity extends BaseActivity {
                             rl_no_data.setVisibility(View.GONE);
                             outStockAdapter.addData(outstocklist);
 
-                            currentPage++;
+                            currentPage = requestPage + 1;
                         }else {
                             // On later pages an empty result only shows a toast; the rows already
                             // shown stay visible.
