@@ -77,6 +77,10 @@ public class PaybackActivity extends BaseActivity {
      * empty or failed load leaves it unchanged and the same page is asked for again.
      */
     private int currentPage = 0;
+    /**
+     * Number of the latest list request; only the answer to that request is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -239,6 +243,7 @@ public class PaybackActivity extends BaseActivity {
         map.put("customerid", customerid);
         map.put("starttime", starttime);
         map.put("endtime", endtime);
+        final int seq = ++requestSeq;
 
         HttpUtils.POST("paybacklist/", map, PaybackModel.class, new Callback<PaybackModel>() {
             @Override
@@ -248,6 +253,9 @@ public class PaybackActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String statusCode, String message, PaybackModel response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Assumes getData() is non-null on success; only the inner list is checked for
                 // null.
                 List<PaybackModel.DataBean.PaybacklistBean> paybacklist = response.getData().getPaybacklist();
