@@ -142,7 +142,12 @@ public class PtComfirmOrderActivity extends BaseActivity {
                         // passes the check.
                         String newStr = sequence.toString().trim();
                         if (!TextUtils.isEmpty(newStr)) {
-                            int val = Integer.parseInt(newStr);
+                            int val;
+                            try {
+                                val = Integer.parseInt(newStr);
+                            } catch (NumberFormatException e) {
+                                val = Integer.MAX_VALUE;
+                            }
                             if (val > instocknum) {
                                 et_buy_num.setText("" + instocknum);
                             }
