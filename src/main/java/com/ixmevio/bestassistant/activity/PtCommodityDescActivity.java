@@ -395,6 +395,7 @@ public class PtCommodityDescActivity extends BaseActivity {
                             // The count goes back to 1 so it cannot exceed the stock of the spec
                             // just chosen.
                             tv_buy_num.setText("1");
+                            tv_jia.setEnabled(true);
                         }
                     } else {
                         showToast("库存不足");
@@ -415,6 +416,7 @@ public class PtCommodityDescActivity extends BaseActivity {
                         // "opts" is the index into dataBean's paramopts list of the chosen spec.
                         intent.putExtra("opts", optPositon);
                         intent.putExtra("num", tv_buy_num.getText().toString().trim());// the chosen count
+                        dialog.dismiss();
                         startActivity(intent);
                     } else {
                         showToast("请选择商品规格");
