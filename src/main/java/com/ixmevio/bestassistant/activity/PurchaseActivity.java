@@ -221,7 +221,8 @@ public class PurchaseActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("keywords", keywords);
         param.put("pagesize", PAGE_SIZE);
-        param.put("pageindex", currentPage + "");
+        final int requestPage = currentPage;
+        param.put("pageindex", requestPage + "");
         HttpUtils.POST("purchaseorderlist/", param, PurchaseOrderModel.class, new Callback<PurchaseOrderModel>() {
 
             @Override
@@ -229,7 +230,7 @@ public class PurchaseActivity extends BaseActivity {
                 List<PurchaseOrderModel.DataBean.PurchaseOrderlistBean> purchaseOrderlist = data.getData().getPurchaseOrderlist();
                 // Page 0 replaces the list. An empty or missing page shows the no-data view, and
                 // currentPage stays at 0 so the next load asks for page 0 again.
-                if (currentPage == 0) {
+                if (requestPage == 0) {
                     if (purchaseOrderlist != null) {
                         if (purchaseOrderlist.size() > 0) {
                             recycler_view.setVisibility(View.VISIBLE);
@@ -237,7 +238,7 @@ public class PurchaseActivity extends BaseActivity {
                             purchaseAdapter.setNewData(purchaseOrderlist);
                             // Moves on only after a non-empty page. For example, pages 0 and 1
                             // with 12 rows each leave currentPage at 2.
-                            currentPage++;
+                            currentPage = requestPage + 1;
                         } else {
                             recycler_view.setVisibility(View.GONE);
                             rl_no_data.setVisibility(View.VISIBLE);
