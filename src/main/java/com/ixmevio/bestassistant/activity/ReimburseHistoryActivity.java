@@ -76,6 +76,10 @@ public class ReimburseHistoryActivity extends BaseActivity {
      * page it becomes 1, so load-more asks for pageindex 1.
      */
     private int currentPage = 0;
+    /**
+     * Incremented for every list request; only the reply to the latest request is applied.
+     */
+    private int requestSeq = 0;
     private String starttime = "";
     private String endtime = "";
 
@@ -239,6 +243,7 @@ public class ReimburseHistoryActivity extends BaseActivity {
         map.put("pageindex", currentPage + "");
         map.put("starttime", starttime);
         map.put("endtime", endtime);
+        final int seq = ++requestSeq;
         HttpUtils.POST("reimburselist/", map, ReimburseModel.class, new Callback<ReimburseModel>() {
             @Override
             public void onStart() {
@@ -247,6 +252,9 @@ public class ReimburseHistoryActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, ReimburseModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // data.getData() is used without a null check; only the list inside it is checked
                 // for null.
                 List<ReimburseModel.DataBean.ReimburselistBean> reimburselist = data.getData().getReimburselist();
