@@ -177,6 +177,8 @@ public class SelectedCommoditylistActivity extends BaseActivity {
         map.put("pageindex", currentPage + "");
         // Always asks for commoditystatus 1 only, whatever the keyword.
         map.put("commoditystatus", "1");
+        final int requestPage = currentPage;
+        final String requestKeywords = keywords;
 
         HttpUtils.POST("commoditylist/", map, CommodityModel.class, new Callback<CommodityModel>() {
             @Override
@@ -189,11 +191,14 @@ public class SelectedCommoditylistActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String errcode, String msg, CommodityModel model) {
+                // A reply whose page or keyword no longer matches the current state is outdated.
+                if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
+                    return;
+                }
                 // model.getData() is not null-checked, so a reply without data throws here.
                 List<CommodityModel.DataBean.CommoditylistBean> commoditylist = model.getData().getCommoditylist();
-                // currentPage is read when the reply arrives, not when the request was sent, so
-                // overlapping requests (a keyword change during load-more) can append or replace
-                // the wrong page.
+                // Only replies matching the page and keyword they were sent for get here, so
+                // overlapping requests cannot append or replace the wrong page.
                 if (currentPage == 0) {
                     if (commoditylist != null) {
                         if (commoditylist.size() > 0) {
