@@ -161,6 +161,8 @@ public class SelectedCustomerlistActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
+        final String requestKeywords = keywords;
+        final int requestPage = currentPage;
 
         HttpUtils.POST("customerlist/", map, CustomerModel.class, new Callback<CustomerModel>() {
             @Override
@@ -177,8 +179,10 @@ public class SelectedCustomerlistActivity extends BaseActivity {
             public void onSucceed(String errcode, String msg, CustomerModel model) {
                 // getData() is dereferenced without a check; a null data field would throw.
                 List<CustomerModel.DataBean.CustomerlistBean> customerlist = model.getData().getCustomerlist();
-                // Whether to replace or append is decided from currentPage when the reply arrives,
-                // so overlapping requests can mix results.
+                // A reply whose keywords or page no longer match the current state is ignored.
+                if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
+                    return;
+                }
                 if (currentPage == 0) {
                     if (customerlist != null) {
                         if (customerlist.size() > 0) {
