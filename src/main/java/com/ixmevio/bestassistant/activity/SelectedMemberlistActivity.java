@@ -151,6 +151,7 @@ public class SelectedMemberlistActivity extends BaseActivity {
     private void requestMemberlist() {
 
         Map<String, String> map = new HashMap<>();
+        final String requestKeywords = keywords;
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
@@ -164,6 +165,9 @@ public class SelectedMemberlistActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String pack, String returnmsg, MemberModel data) {
+                if (!requestKeywords.equals(keywords)) {
+                    return;
+                }
                 // data.getData() is dereferenced here without a null check. Only the member list
                 // inside it is checked for null.
                 List<MemberModel.DataBean.MemberlistBean> memberlist = data.getData().getMemberlist();
