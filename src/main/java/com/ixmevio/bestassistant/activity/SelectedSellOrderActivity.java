@@ -60,6 +60,7 @@ public class SelectedSellOrderActivity extends BaseActivity {
      * least one row, so it always names the next page to fetch.
      */
     private int currentPage = 0; //当前第几页
+    private int requestSeq = 0;
     private String customerid = "";
     private String orderstatues = "";
 
@@ -226,6 +227,7 @@ public class SelectedSellOrderActivity extends BaseActivity {
         paramsMap.put("pageindex", "" + currentPage);
         paramsMap.put("orderstatues", orderstatues);
         paramsMap.put("customerid", customerid);
+        final int seq = ++requestSeq;
         HttpUtils.POST("saleorderlist/", paramsMap, SaleOrderModel.class, new Callback<SaleOrderModel>() {
             @Override
             public void onStart() {
@@ -234,6 +236,9 @@ public class SelectedSellOrderActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, SaleOrderModel saleOrderModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // getData() is used without a null check, so a response lacking a data object will
                 // throw here.
                 List<SaleOrderModel.DataBean.SaleOrderlistBean> saleOrderlist = saleOrderModel.getData().getSaleOrderlist();
