@@ -74,6 +74,10 @@ public class SellOrderActivity extends BaseActivity {
      * same page again next time.
      */
     private int currentPage = 0;
+    /**
+     * Incremented on every list request; only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
     private String customerid="";
     private String orderstatues="";
     private String starttime="";
@@ -239,8 +243,9 @@ public class SellOrderActivity extends BaseActivity {
         map.put("orderstatues",this.orderstatues);
         map.put("starttime",this.starttime);
         map.put("endtime",this.endtime);
-        // Each keystroke can start a request, and nothing cancels earlier ones; whichever response
-        // arrives last decides what is shown.
+        // Each keystroke can start a request, and nothing cancels earlier ones; only the response
+        // of the most recent request is shown.
+        final int seq = ++requestSeq;
         HttpUtils.POST("saleorderlist/", map, SaleOrderModel.class, new Callback<SaleOrderModel>() {
             @Override
             public void onStart() {
@@ -249,6 +254,9 @@ public class SellOrderActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, SaleOrderModel test) {
+                if(seq != requestSeq){
+                    return;
+                }
                 List<SaleOrderModel.DataBean.SaleOrderlistBean> saleOrderlist = test.getData().getSaleOrderlist();
                 // Page 0 replaces the whole list, or shows the empty view when the result is null
                 // or empty. Later pages append, and an empty later page only shows a toast and
