@@ -150,7 +150,10 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             case R.id.ll_customer:
                 Intent intent = new Intent(this, CustomerDescActivity.class);
                 // mSiteFollowIndexModel is set only by a successful header request; a tap before
-                // that arrives dereferences null.
+                // that arrives is ignored.
+                if (mSiteFollowIndexModel == null) {
+                    break;
+                }
                 intent.putExtra("customerid", mSiteFollowIndexModel.getData().getCustomerid());
                 startActivity(intent);
                 break;
