@@ -141,10 +141,12 @@ public class StockQueryActivity extends BaseActivity {
     }
 
     /**
-     * One request drives both first-page and next-page loads. The branch in onSucceed depends on
-     * currentPage at the moment the reply arrives, not when it was sent.
+     * One request drives both first-page and next-page loads. A reply whose keyword or page no
+     * longer matches the current state is dropped.
      */
     private void requestStockQuerylist() {
+        final String requestKeywords = keywords;
+        final int requestPage = currentPage;
         Map<String, String> params = new HashMap<>();
         params.put("keywords", keywords);
         params.put("pagesize", PAGE_SIZE);
@@ -162,6 +164,9 @@ public class StockQueryActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String json, String msg, StockQueryModel model) {
+                if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
+                    return;
+                }
                 List<StockQueryModel.DataBean.CommoditylistBean> commoditylist = model.getData().getCommoditylist();
                 // Page 0 replaces the adapter contents. A null or empty list switches to the
                 // empty-state view and keeps currentPage at 0.
