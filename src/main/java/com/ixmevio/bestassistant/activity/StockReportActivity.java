@@ -141,10 +141,12 @@ public class StockReportActivity extends BaseActivity {
     }
 
     /**
-     * One request drives both first-page and next-page loads. The branch in onSucceed depends on
-     * currentPage at the moment the reply arrives, not when it was sent.
+     * One request drives both first-page and next-page loads. A reply is used only if the keyword
+     * and currentPage still match the values it was sent with.
      */
     private void requestStockOrderReportlist() {
+        final String requestKeywords = keywords;
+        final int requestPage = currentPage;
         Map<String, String> params = new HashMap<>();
         params.put("keywords", keywords);
         params.put("pagesize", PAGE_SIZE);
@@ -162,6 +164,9 @@ public class StockReportActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String json, String msg, StockReportModel model) {
+                if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
+                    return;
+                }
                 List<StockReportModel.DataBean.CommoditylistBean> commoditylist = model.getData().getCommoditylist();
                 // Page 0 replaces the adapter contents. A null or empty list switches to the
                 // empty-state view and keeps currentPage at 0.
