@@ -194,6 +194,7 @@ public class SupplierActivity extends BaseActivity {
      * shows a "no more data" toast and keeps the existing rows.
      */
     private void requestSupplierlist() {
+        final int requestPage = currentPage;
         Map<String, String> map = new HashMap<>();
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
@@ -209,13 +210,13 @@ public class SupplierActivity extends BaseActivity {
                 // Assumes the reply always carries a data object; a null here would throw.
                 SupplierModel.DataBean data = model.getData();
                 List<SupplierModel.DataBean.SupplylistBean> listBeanList = data.getSupplylist();
-                if (currentPage == 0) {
+                if (requestPage == 0) {
                     if (listBeanList != null) {
                         if (listBeanList.size() > 0) {
                             recycler_view.setVisibility(View.VISIBLE);
                             rl_no_data.setVisibility(View.GONE);
                             supplierAdapter.setNewData(listBeanList);
-                            currentPage++;
+                            currentPage = 1;
                         } else {
                             recycler_view.setVisibility(View.GONE);
                             rl_no_data.setVisibility(View.VISIBLE);
