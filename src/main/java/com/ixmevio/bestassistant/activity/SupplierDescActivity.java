@@ -156,7 +156,7 @@ public class SupplierDescActivity extends BaseActivity {
                 tv_create_person.setText(data.getCreateusername());
             }
 
-            // Failures and other statuses are ignored, leaving the views as they were laid out.
+            // Failures and other statuses show a message and leave the views as they were laid out.
             @Override
             public void onFailed(Throwable ex) {
 
