@@ -383,7 +383,7 @@ public class TenFractionActivity extends BaseActivity {
         layout.measure(0, 0);
         lp.width = layout.getMeasuredWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
         mDialog.show();
 
