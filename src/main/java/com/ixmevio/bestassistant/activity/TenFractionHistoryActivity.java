@@ -94,8 +94,8 @@ public class TenFractionHistoryActivity extends BaseActivity {
         initRecyclerview();
         requestTenFractionHistorylist();//十分制任务历史记录
 
-        // Every change in the trimmed text starts a new search from page 0, and replies are not
-        // ordered, so a slow earlier reply can overwrite a newer one.
+        // Every change in the trimmed text starts a new search from page 0. Replies that no longer
+        // match the current page and keywords are ignored.
         et_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -165,6 +165,8 @@ public class TenFractionHistoryActivity extends BaseActivity {
     private void requestTenFractionHistorylist()
     {
         Map<String,String> params=new HashMap<>();
+        final int requestPage=currentPage;
+        final String requestKeywords=keywords;
         params.put("keywords",keywords);
         params.put("pagesize",PAGE_SIZE);
         params.put("pageindex",currentPage+"");
@@ -189,6 +191,9 @@ public class TenFractionHistoryActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String stsCode, String msg, TenFractionHistoryModel data) {
+                if (requestPage!=currentPage || !requestKeywords.equals(keywords)) {
+                    return;//已过期的请求结果
+                }
                 // A null data object would throw here, before the null-list checks below.
                 List<TenFractionHistoryModel.DataBean.TenFractionTasksBean> mDataList=data.getData().getTenFractionTasks();
 
