@@ -411,8 +411,10 @@ public class TenFractionIndexActivity extends BaseActivity {
             if(!TextUtils.isEmpty(taskstatus)){
                 if("0".equals(taskstatus)){
                     nice_spinner.setSelectedIndex(1);
+                    finishstatus = "0";
                 }else if("1".equals(taskstatus)){
                     nice_spinner.setSelectedIndex(2);
+                    finishstatus = "1";
                 }
             }
             String desc = dataBean.getDesc();
