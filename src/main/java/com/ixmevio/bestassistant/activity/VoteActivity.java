@@ -238,6 +238,8 @@ public class VoteActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
+        final String requestKeywords = keywords;
+        final int requestPage = currentPage;
         HttpUtils.POST("votelist/", map, VoteModel.class, new Callback<VoteModel>() {
             @Override
             public void onStart() {
@@ -246,6 +248,9 @@ public class VoteActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, VoteModel voteModel) {
+                if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
+                    return;
+                }
                 // getData() is called without a null check, so a response with no data object
                 // throws here.
                 List<VoteModel.DataBean.VotelistBean> votelist = voteModel.getData().getVotelist();
