@@ -74,6 +74,10 @@ public class WorkReportHistoryActivity extends BaseActivity {
      * pageindex "1".
      */
     private int currentPage = 0; // 当前页
+    /**
+     * Number of the most recent list request; a response from an earlier request is ignored.
+     */
+    private int requestSeq = 0;
     private WorkReportHistoryAdapter workReportHistoryAdapter;
     /**
      * Set from the intent in initView; it picks the title and button text, is sent with each list
@@ -247,6 +251,7 @@ public class WorkReportHistoryActivity extends BaseActivity {
         map.put("pageindex", currentPage + "");
         map.put("starttime", starttime);
         map.put("endtime", endtime);
+        final int seq = ++requestSeq;
         HttpUtils.POST("workreportlist/", map, WorkReportModel.class, new Callback<WorkReportModel>() {
             @Override
             public void onStart() {
@@ -270,6 +275,9 @@ public class WorkReportHistoryActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String msg, String status, WorkReportModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 WorkReportModel.DataBean dataBean = model.getData();
                 List<WorkReportModel.DataBean.WorkreportlistBean> workreportlist = dataBean.getWorkreportlist();
                 // currentPage at response time, not at request time, decides between replacing and
