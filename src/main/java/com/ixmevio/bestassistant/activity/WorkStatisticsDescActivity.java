@@ -94,7 +94,7 @@ public class WorkStatisticsDescActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String highState, String lowState, WorkStatisticsModel workStatisticsModel) {
-                // Assumes data and coordinatelist are present; a null or empty list throws here.
+                // Assumes data and coordinatelist are present; a null list throws here.
                 WorkStatisticsModel.DataBean data = workStatisticsModel.getData();
                 String statisticsname = data.getStatisticsname();
                 setMyTitle(statisticsname);
@@ -103,7 +103,9 @@ public class WorkStatisticsDescActivity extends BaseActivity {
                 List<WorkStatisticsModel.DataBean.CoordinatelistBean> coordinatelist = data.getCoordinatelist();
                 // Reads the first entry before the reverse below, so the header shows the list's
                 // original first date. Example: "05-12" becomes "05月12日".
-                tv_today.setText(coordinatelist.get(0).getDate().replace("-", "月") + "日");
+                if (!coordinatelist.isEmpty()) {
+                    tv_today.setText(coordinatelist.get(0).getDate().replace("-", "月") + "日");
+                }
                 tv_title.setText(data.getTitle());
                 // Reversing in place also changes the list held by the model. After this, chart
                 // index 0 is the original last entry.
