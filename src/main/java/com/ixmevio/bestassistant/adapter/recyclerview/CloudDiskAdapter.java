@@ -51,6 +51,7 @@ public class CloudDiskAdapter extends BaseQuickAdapter<CloudDiskModel.DataBean.C
             }
         }
 
+        Glide.with(mContext).clear((View) helper.getView(R.id.iv_img));
         if (item.getType() == 0) {
             //文件夹
             helper.setImageResource(R.id.iv_img, R.drawable.cloud_dir_icon);
