@@ -21,8 +21,8 @@ public class EditSelectedCommodityAdapter extends BaseQuickAdapter<SaleCommodity
         helper.setText(R.id.tv_name, item.getCommodityname());
         final EditText et_sale_price = helper.getView(R.id.et_sale_price);
         et_sale_price.setText(item.getSaleprice()+"");
-        // Assumes getSaleprice() is not null; a null value would throw here.
-        et_sale_price.setSelection(item.getSaleprice().length());
+        // Places the cursor at the end of the text shown in the field.
+        et_sale_price.setSelection(et_sale_price.getText().length());
 
         final EditText et_commodity_num = helper.getView(R.id.et_commodity_num);
         et_commodity_num.setText(item.getSalenum());
