@@ -31,6 +31,7 @@ public class WaitDialog extends Dialog {
      */
     public void setLoadStyle(int style) {
         progressBar.setIndeterminate(true);
-        progressBar.setScaleY(style == 0 ? 1f : 0.5f);
+        progressBar.setIndeterminateDrawable(new ProgressBar(getContext(), null,
+                style == 0 ? android.R.attr.progressBarStyle : android.R.attr.progressBarStyleHorizontal).getIndeterminateDrawable());
     }
 }
