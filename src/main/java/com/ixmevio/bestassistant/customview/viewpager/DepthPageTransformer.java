@@ -27,9 +27,9 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             // Alpha and scale both fall as position grows, so at position 0.5 alpha is 0.5 and
             // scale is 0.75 + 0.25 * 0.5 = 0.875.
             view.setAlpha(1 - position);
-            // The offset is applied to Y while the X reset above is kept, so it does not counter
-            // the horizontal slide.
-            view.setTranslationY(pageWidth * -position);
+            // The offset is applied to X so that it counters the default horizontal slide
+            // transition.
+            view.setTranslationX(pageWidth * -position);
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
