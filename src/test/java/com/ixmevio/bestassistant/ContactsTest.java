@@ -89,7 +89,10 @@ public class ContactsTest extends AppTestBase {
     }
 
     <T extends Fragment> View page(Class<T> clazz) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (clazz.isInstance(f)) return f.getView();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (clazz.isInstance(f)) return f.getView();
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (clazz.isInstance(c)) return c.getView();
+        }
         throw new AssertionError(clazz.getSimpleName());
     }
 

@@ -90,12 +90,13 @@ public class ContactFragment extends BaseFragment {
         MyGroupFragment myGroupFragment = new MyGroupFragment();
 
 
+        fragments.clear();
         fragments.add(departMemberFragment);
         fragments.add(myGroupFragment);
 
-        // Uses the activity's fragment manager rather than the child manager, so the pages are
-        // held by the host activity.
-        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(mActivity.getSupportFragmentManager(), fragments);
+        // Uses the child fragment manager, so the pages are held by this fragment and follow
+        // its view.
+        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), fragments);
         my_viewpager.setNoScroll(false);
         my_viewpager.setAdapter(myFragmentAdapter);
         // Keeps the indicator in step when the page changes by swiping, not only by tapping a
