@@ -61,6 +61,8 @@ public class MarketHomeFragment extends BaseFragment {
      * again next time.
      */
     private int currentPage = 0;
+    /** Counts requests sent, so a reply that is not the latest one can be ignored. */
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -153,6 +155,7 @@ public class MarketHomeFragment extends BaseFragment {
      * wants results from the first page must set currentPage to 0 before calling.
      */
     private void requestCommoditylist() {
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
@@ -168,6 +171,9 @@ public class MarketHomeFragment extends BaseFragment {
 
             @Override
             public void onSucceed(String code, String message, PtCommodityModel bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 PtCommodityModel.DataBean data = bean.getData();
                 List<PtCommodityModel.DataBean.CommoditylistBean> commoditylist = data.getCommoditylist();
                 // With page 0 the data replaces the grid. A null or empty list hides the grid and
