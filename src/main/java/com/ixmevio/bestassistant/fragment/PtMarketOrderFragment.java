@@ -117,6 +117,7 @@ public class PtMarketOrderFragment extends BaseFragment {
         // Page index counts from 0, e.g. the second load-more with a page size of 12 asks for
         // index 2, rows 24 to 35.
         map.put("pageindex", currentPage + "");
+        final int requestPage = currentPage;
         HttpUtils.POST("ptorderlist/", map, PtOrderModel.class, new Callback<PtOrderModel>() {
             @Override
             public void onStart() {
@@ -124,6 +125,9 @@ public class PtMarketOrderFragment extends BaseFragment {
 
             @Override
             public void onSucceed(String code, String message, PtOrderModel response) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 List<PtOrderModel.DataBean.OrderlistBean> list = response.getData().getOrderlist();
                 // Page 0 replaces the list and toggles the empty placeholder, while later pages
                 // append and only show a toast when nothing more comes back.
