@@ -25,5 +25,6 @@ public class ChartUtil {
         dataSet.setDrawValues(true);
         lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xVals));
         lineChart.setData(new LineData(dataSet));
+        lineChart.invalidate();
     }
 }
