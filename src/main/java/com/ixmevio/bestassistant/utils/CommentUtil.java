@@ -166,7 +166,13 @@ public class CommentUtil {
                     }
                 });
         if (!isForce) builder.setNegativeButton("以后再说", null);
-        builder.show();
+        android.app.AlertDialog dialog = builder.show();
+        if (isForce) dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
     }
 
     /**
