@@ -64,9 +64,9 @@ public class HttpUtils {
         if (params == null) {
             params = new HashMap<>();
         }
+        String key = url + params.toString();
         //添加验证参数
         encryption(params);
-        String key = url + params.toString();
 
         Api.INSTANCE.getInstance().create(ApiService.class).getRequest(url, params)
                 .subscribeOn(Schedulers.io())//在io线程进行网络操作
@@ -127,6 +127,7 @@ public class HttpUtils {
                                 }
                             } catch (JSONException e) {
                                 Logger.e("不合法的json：" + result);
+                                callback.onFailed(e);
                             }
                         }
                     }
@@ -277,9 +278,9 @@ public class HttpUtils {
         if (params == null) {
             params = new HashMap<>();
         }
+        String key = url + params.toString();
         //添加验证参数
         encryption(params);
-        String key = url + params.toString();
         Api.INSTANCE.getInstance().create(ApiService.class).postRequest(url, params)
                 .subscribeOn(Schedulers.io())//在io线程进行网络操作
                 .observeOn(AndroidSchedulers.mainThread())//在主线程处理结果
@@ -673,9 +674,8 @@ public class HttpUtils {
             }
 
         } finally {
-            if (callback != null) {
-                callback.onFinish();
-            }
+            IOUtils.close(is);
+            IOUtils.close(fos);
         }
     }
 
