@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailed(Throwable ex) {
-                showToast("网络异常,请稍后重试");
+
             }
 
             @Override

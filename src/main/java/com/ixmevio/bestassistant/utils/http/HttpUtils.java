@@ -134,6 +134,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        CommentUtil.showSingleToast("网络异常,请稍后重试");
                         if (callback != null) {
                             callback.onFailed(e);
                         }
@@ -335,12 +336,14 @@ public class HttpUtils {
                                 }
                             } catch (JSONException e) {
                                 Logger.e("不合法的json：" + result);
+                                callback.onFailed(e);
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        CommentUtil.showSingleToast("网络异常,请稍后重试");
                         if (callback != null) {
                             callback.onFailed(e);
                         }
@@ -568,12 +571,14 @@ public class HttpUtils {
                                 }
                             } catch (JSONException e) {
                                 Logger.e("不合法的json：" + result);
+                                callback.onFailed(e);
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        CommentUtil.showSingleToast("网络异常,请稍后重试");
                         if (callback != null) {
                             callback.onFailed(e);
                         }
@@ -611,7 +616,7 @@ public class HttpUtils {
      * 处理别的异常
      */
     public static void handleOtherStatus(String status, String result, Callback callback) {
-        JsonUtils.getSinglePara(result, "desc");
+        CommentUtil.showSingleToast(JsonUtils.getSinglePara(result, "desc"));
         callback.onOtherStatus(result, status);
     }
 
