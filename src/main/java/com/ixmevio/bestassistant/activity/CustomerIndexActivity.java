@@ -571,7 +571,7 @@ public class CustomerIndexActivity extends BaseActivity {
         dialogView.measure(0, 0);
         layoutParams.width = dialogView.getMeasuredWidth();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.alpha = 9f;//透明度
+        layoutParams.alpha = 0.9f;//透明度
         dialogWindow.setAttributes(layoutParams);
         dialog.show();
         // 允许弹窗获取焦点并弹出软键盘

@@ -408,7 +408,7 @@ public class FollowOrderActivity extends BaseActivity {
         linearLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         lp.width = linearLayout.getMeasuredWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         window.setAttributes(lp);
         dialog.show();
         // 允许弹窗内的输入框弹出软键盘

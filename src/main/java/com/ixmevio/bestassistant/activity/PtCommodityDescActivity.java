@@ -437,7 +437,7 @@ public class PtCommodityDescActivity extends BaseActivity {
         // Integer division runs before the multiplication. For example, a 2340px screen height
         // gives 2340 / 100 * 50 = 23 * 50 = 1150, not exactly half.
         params.height = CommentUtil.getDisplayHeight(this) / 100 * 50;
-        params.alpha = 9.0f; //设置透明度
+        params.alpha = 0.9f; //设置透明度
         window.setAttributes(params);
         try {
             dialog.show();

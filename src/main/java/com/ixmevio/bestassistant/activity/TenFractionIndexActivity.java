@@ -313,7 +313,7 @@ public class TenFractionIndexActivity extends BaseActivity {
         confirmDailogContent.measure(0,0);
         lp.width = confirmDailogContent.getMeasuredWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.alpha = 9.0f;
+        lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
         dialog.show();
         // Clearing these flags after show lets the dialog's EditTexts take focus and bring up the
@@ -485,7 +485,7 @@ public class TenFractionIndexActivity extends BaseActivity {
         confirmDailogContent.measure(0,0);
         lp.width = confirmDailogContent.getMeasuredWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.alpha = 9.0f;
+        lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
         dialog.show();
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
