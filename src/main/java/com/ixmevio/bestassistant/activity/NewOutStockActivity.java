@@ -129,6 +129,7 @@ public class NewOutStockActivity extends BaseActivity {
         nice_spinner_outstock_type.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int pos, long id) {
+                String oldType = type;
                 switch (pos) {
                     case 0:
                         type="-1";
@@ -141,6 +142,9 @@ public class NewOutStockActivity extends BaseActivity {
                         break;
                     default:
                         break;
+                }
+                if (!oldType.equals(type)){
+                    tv_order_code.setText("");
                 }
             }
         });
