@@ -65,6 +65,7 @@ public class ActivitySpreadActivity extends BaseActivity {
      * appending to it.
      */
     private int currentPage = 0;
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -233,6 +234,7 @@ public class ActivitySpreadActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", "" + currentPage);
+        final int seq = ++requestSeq;
         HttpUtils.POST("activitylist/", map, ActivitySpreadModel.class, new Callback<ActivitySpreadModel>() {
             @Override
             public void onStart() {
@@ -241,6 +243,9 @@ public class ActivitySpreadActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, ActivitySpreadModel activitySpreadModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<ActivitySpreadModel.DataBean.ActivitylistBean> activitylistBeanList = activitySpreadModel.getData().getActivitylist();
                 // On page 0 a null or empty result switches to the no-data view and leaves
                 // currentPage at 0.

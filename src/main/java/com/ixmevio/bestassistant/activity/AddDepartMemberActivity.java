@@ -57,6 +57,7 @@ public class AddDepartMemberActivity extends BaseActivity {
     private final String PAGE_SIZE = "12";
 
     private int currentPage = 0;
+    private int requestSeq = 0;
 
     private String departid = "";
 
@@ -193,6 +194,7 @@ public class AddDepartMemberActivity extends BaseActivity {
         // departid.
         map.put("departid","");
 
+        final int seq = ++requestSeq;
         HttpUtils.POST("memberlist/", map, MemberModel.class, new Callback<MemberModel>() {
             @Override
             public void onStart() {
@@ -201,6 +203,9 @@ public class AddDepartMemberActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, MemberModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // data.getData() is not null-checked. Only memberlist itself is.
                 List<MemberModel.DataBean.MemberlistBean> memberlist = data.getData().getMemberlist();
                 // On the first page, an empty or null list hides the list and the confirm button

@@ -106,6 +106,7 @@ public class CustomerIndexActivity extends BaseActivity {
     private CustomerFollowUpAdapter customerFollowUpAdapter;
     private final String PAGE_SIZE = "12";
     private int currentPage = 0;
+    private int requestSeq = 0;
     private List<LocalMedia> taskSelectList = new ArrayList<>();//添加图片
     private GridImageAdapter dialogAdapter;//选择图片的适配器
     private RecyclerView recyclerview_dialog;//图片选择的控件
@@ -296,6 +297,7 @@ public class CustomerIndexActivity extends BaseActivity {
         params.put("customerid", customerid);
         params.put("pagesize", PAGE_SIZE);
         params.put("pageindex", currentPage + "");
+        final int seq = ++requestSeq;
         HttpUtils.POST("customerfollowuplist/", params, CustomerFollowUpModel.class, new Callback<CustomerFollowUpModel>() {
             @Override
             public void onStart() {
@@ -309,6 +311,9 @@ public class CustomerIndexActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, CustomerFollowUpModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 CustomerFollowUpModel.DataBean dataBean = data.getData();
                 List<CustomerFollowUpModel.DataBean.CustomerFollowUplistBean> customerFollowUplist = dataBean.getCustomerFollowUplist();
                 // Page 0 replaces the list and switches to the empty view when nothing comes back;

@@ -60,6 +60,7 @@ public class NewMemberActivity extends BaseActivity {
      * empty or failed load asks for the same page again next time.
      */
     private int currentPage = 0;
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -85,8 +86,8 @@ public class NewMemberActivity extends BaseActivity {
                 if (!keywordsTemp.equals(keywords)){
                     currentPage = 0;
                     keywords = keywordsTemp;
-                    // Every keystroke that changes the keyword sends a request; replies arriving
-                    // out of order could show results for an older keyword.
+                    // Every keystroke that changes the keyword sends a request; only the reply to
+                    // the latest one is shown.
                     requestNewMemberlist();
                 }
             }
@@ -107,9 +108,13 @@ public class NewMemberActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", "" + currentPage);
+        final int seq = ++requestSeq;
         HttpUtils.POST("joincompanylist/", map, NewMemberModel.class, new Callback<NewMemberModel>() {
             @Override
             public void onSucceed(String status, String message, NewMemberModel newMemberModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<NewMemberModel.DataBean.MemberlistBean> memberlistBeans = newMemberModel.getData().getMemberlist();
                 // Page 0 replaces the list and switches between the list and the no-data view.
                 // Later pages append, and an empty later page only shows a toast, keeping the rows

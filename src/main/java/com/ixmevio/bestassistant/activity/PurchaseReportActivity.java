@@ -66,6 +66,7 @@ public class PurchaseReportActivity extends BaseActivity {
      * replace the list rather than append to it.
      */
     private int currentPage = 0;
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -150,6 +151,7 @@ public class PurchaseReportActivity extends BaseActivity {
         // Example: the first load sends pageindex 0; once 12 rows arrive, currentPage becomes 1,
         // so the next load-more asks for page 1.
         params.put( "pageindex", "" + currentPage );
+        final int seq = ++requestSeq;
         HttpUtils.POST( "purchasereport/", params, PurchaseReportModel.class,
                 new Callback<PurchaseReportModel>() {
                     @Override
@@ -160,6 +162,9 @@ public class PurchaseReportActivity extends BaseActivity {
                     @Override
                     public void onSucceed( String code, String message,
                                            PurchaseReportModel purchaseReportModel ) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         List<PurchaseReportModel.DataBean.PurchaseCommoditylistBean> purchaseCommoditylist =
                                 purchaseReportModel.getData().getPurchaseCommoditylist();
                         // Page 0 means a fresh load, so an empty or null list switches the screen

@@ -58,6 +58,7 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
     private String keywords = "";
     private final String PAGE_SIZE = "12";
     private int currentPage = 0;
+    private int requestSeq = 0;
     /**
      * Sent as the "orderstatues" parameter. A missing or empty extra becomes an empty string, so
      * null is never sent.
@@ -231,6 +232,7 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
         map.put("pageindex", currentPage + "");
         map.put("orderstatues", orderstatues);
 
+        final int seq = ++requestSeq;
         HttpUtils.POST("purchaseorderlist/", map, PurchaseOrderModel.class, new Callback<PurchaseOrderModel>() {
             @Override
             public void onStart() {
@@ -239,6 +241,9 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String pack, String returnmsg, PurchaseOrderModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // data.getData() is used without a null check.
                 List<PurchaseOrderModel.DataBean.PurchaseOrderlistBean> purchaseOrderlist = data.getData().getPurchaseOrderlist();
                 if (currentPage == 0) {

@@ -56,6 +56,7 @@ public class SelectedSupplierActivity extends BaseActivity {
      * fetch.
      */
     private int currentPage = 0; //当前第几页
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -149,6 +150,7 @@ public class SelectedSupplierActivity extends BaseActivity {
         paramsMap.put("keywords", keywords);
         paramsMap.put("pagesize", PAGE_SIZE);
         paramsMap.put("pageindex", "" + currentPage);
+        final int seq = ++requestSeq;
         HttpUtils.POST("supplierlist/", paramsMap, SupplierModel.class, new Callback<SupplierModel>() {
             @Override
             public void onStart() {
@@ -157,6 +159,9 @@ public class SelectedSupplierActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, SupplierModel supplierModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // getData() is used without a null check, so a response lacking a data object will
                 // throw here.
                 List<SupplierModel.DataBean.SupplylistBean> supplylist = supplierModel.getData().getSupplylist();

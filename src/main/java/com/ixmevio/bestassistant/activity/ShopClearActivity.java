@@ -73,6 +73,7 @@ public class ShopClearActivity extends BaseActivity {
     private String keywords = "";
     private final String PAGE_SIZE = "12";//分页一页显示数
     private int currentPage = 0;//记录的当前分页
+    private int requestSeq = 0;
 
     private GridImageAdapter dialogAdapter;
     private List<LocalMedia> clearSelectList = new ArrayList<>();
@@ -212,6 +213,7 @@ public class ShopClearActivity extends BaseActivity {
         map.put("keywords", keywords);
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
+        final int seq = ++requestSeq;
         HttpUtils.POST("shopclearlist/", map, ShopClearHistoryModel.class, new Callback<ShopClearHistoryModel>() {
             @Override
             public void onStart() {
@@ -220,6 +222,9 @@ public class ShopClearActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String msg, ShopClearHistoryModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<ShopClearHistoryModel.DataBean.TenFractionShoplistBean> list = model.getData().getTenFractionShoplist();
                 if (!isHistory) return;
                 boolean hasData = list != null && list.size() > 0;

@@ -51,6 +51,7 @@ public class SiteFollowUpActivity extends BaseActivity {
     private String customerid;//客户id, 从App页进入时为空
     private final String PAGE_SIZE = "12";  // 分页限制数
     private int currentPage = 0;    // 当前页
+    private int requestSeq = 0;
 
     @Override
     protected int getContentLayoutRes() {
@@ -92,6 +93,7 @@ public class SiteFollowUpActivity extends BaseActivity {
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
         map.put("customerid", customerid);
+        final int seq = ++requestSeq;
         HttpUtils.POST("sitefollowuplist/", map, SiteFollowUpModel.class, new Callback<SiteFollowUpModel>() {
             @Override
             public void onStart() {
@@ -100,6 +102,9 @@ public class SiteFollowUpActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String code, String message, SiteFollowUpModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<SiteFollowUpModel.DataBean.SitefollowuplistBean> list = data.getData().getSitefollowuplist();
                 if (currentPage == 0) {
                     if (list != null && list.size() > 0) {

@@ -81,6 +81,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
      * an empty or failed request is retried with the same page.
      */
     private int currentPage = 0;
+    private int requestSeq = 0;
     private AddFollowDialog addFollowDialog;
     private SiteFollowIndexModel mSiteFollowIndexModel;
 
@@ -341,6 +342,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
         map.put("pageindex", String.valueOf(currentPage));
         map.put("pagesize", ConfigUtil.PAGE_SIZE);
 
+        final int seq = ++requestSeq;
         HttpUtils.POST("sitefollowupreplylist/", map, FollowReplyModel.class, new Callback<FollowReplyModel>() {
             @Override
             public void onStart() {
@@ -349,6 +351,9 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
 
             @Override
             public void onSucceed(String code, String msg, FollowReplyModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Log.e("Alex", "onSucceed: ");
                 // A null data block is handled the same as an empty list.
                 List<FollowReplyModel.DataBean.SiteflowupreplylistBean> list = model.getData() == null ? null : model.getData().getSiteflowupreplylist();
