@@ -294,6 +294,31 @@ public class CrmTest extends AppTestBase {
         assertEquals("XS001", text(form, R.id.tv_order_code));
     }
 
+    static void pickCustomer(Activity form, String name) {
+        click(form, R.id.ll_customer);
+        SelectedCustomerlistActivity customers = next(form, SelectedCustomerlistActivity.class);
+        waitFor(() -> rows(customers, R.id.recycler_view) == 2);
+        boolean first = name.equals(((TextView) row(customers, R.id.recycler_view, 0).findViewById(R.id.tv_customer_name)).getText().toString());
+        row(customers, R.id.recycler_view, first ? 0 : 1).performClick();
+    }
+
+    @Test
+    public void anotherCustomerDropsTheOrderPickedForTheFirst() { // contract, follow-order and payback forms alike
+        saleOrder(customer("王五家", 1));
+        customer("孙七", 1);
+        for (Class<? extends Activity> form : java.util.List.of(NewContractActivity.class, NewFollowOrderActivity.class, NewPaybackActivity.class)) {
+            Activity create = start(form);
+            pickCustomer(create, "王五家");
+            click(create, R.id.ll_order);
+            SelectedSellOrderActivity orders = next(create, SelectedSellOrderActivity.class);
+            waitFor(() -> rows(orders, R.id.recycler_view) == 1);
+            row(orders, R.id.recycler_view, 0).performClick();
+            assertEquals("XS001", text(create, R.id.tv_order_code));
+            pickCustomer(create, "孙七");
+            assertEquals(form.getSimpleName(), "", text(create, R.id.tv_order_code));
+        }
+    }
+
     @Test
     public void contractForASaleOrderIsCreatedListedOpenedAndDeleted() {
         saleOrder(customer("王五家", 1));

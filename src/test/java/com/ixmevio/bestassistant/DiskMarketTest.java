@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixmevio.bestassistant.activity.CloudDiskActivity;
@@ -26,8 +28,10 @@ import com.ixmevio.bestassistant.activity.PtCommodityDescActivity;
 import com.ixmevio.bestassistant.activity.PtOrderDescActivity;
 import com.ixmevio.bestassistant.activity.PtPaymentActivity;
 import com.ixmevio.bestassistant.activity.ShopClearActivity;
+import com.ixmevio.bestassistant.model.CloudDiskModel;
 import com.ixmevio.bestassistant.model.EventBusModel;
 import com.ixmevio.bestassistant.utils.payutil.Billing;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,6 +86,12 @@ public class DiskMarketTest extends AppTestBase {
         assertEquals("", file.getString("parentid"));
         assertTrue(backend.store.table("uploads").get(0).getBytes("bytes").length > 0);
         tapRow(disk, R.id.recycler_view, 1, R.id.rl_edit);
+        input("门店.照片");
+        waitFor(() -> "门店.照片.png".equals(file.getString("name")));
+        BaseQuickAdapter<?, ?> files = (BaseQuickAdapter<?, ?>) ((RecyclerView) disk.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> "门店.照片.png".equals(((CloudDiskModel.DataBean.ClouddisklistBean) files.getData().get(1)).getName()));
+        tapRow(disk, R.id.recycler_view, 1, R.id.rl_edit);// only the last dot starts the extension
+        assertEquals("门店.照片", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_first_content)).getText().toString());
         input("门店照片");
         waitFor(() -> "门店照片.png".equals(file.getString("name")));
         tapRow(disk, R.id.recycler_view, 0, 0);
@@ -182,6 +192,9 @@ public class DiskMarketTest extends AppTestBase {
         type(confirm, R.id.et_phone, "13800000009");
         type(confirm, R.id.et_address, "一号店");
         assertEquals("2", text(confirm, R.id.et_buy_num));
+        type(confirm, R.id.et_buy_num, "99999999999");// past any int: the spec's stock instead
+        assertEquals("5", text(confirm, R.id.et_buy_num));
+        type(confirm, R.id.et_buy_num, "2");
         assertEquals("130.0", text(confirm, R.id.tv_amount));
         pause(1000);//the button ignores a second tap within a second
         click(confirm, R.id.tv_submit_order);

@@ -156,6 +156,9 @@ public class GoodsTest extends AppTestBase {
         line.performClick(); // a tap on the row itself is harmless
         TextView num = line.findViewById(R.id.et_commodity_num);
         num.requestFocus();
+        num.setText(".");// no number: refused, the screen stays
+        click(lines, R.id.bt_confirm_selected);
+        assertEquals("请填写正确的价格和数量", latestToast());
         num.setText("3");
         click(lines, R.id.bt_confirm_selected);
         assertEquals("37.5", text(create, R.id.et_order_amount).replaceAll("0+$", ""));
@@ -299,6 +302,11 @@ public class GoodsTest extends AppTestBase {
         Activity create = next(list, form);
         title(create);
         assertEquals(noType, latestToast());
+        pick(create, spinner, 1);
+        click(create, R.id.ll_order);
+        row(next(create, picker), 0).performClick();
+        pick(create, spinner, 2);// the other type drops the order picked for this one
+        assertEquals("", text(create, R.id.tv_order_code));
         pick(create, spinner, 1);
         click(create, R.id.ll_order);
         row(next(create, picker), 0).performClick();
