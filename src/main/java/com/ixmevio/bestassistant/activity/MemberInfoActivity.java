@@ -347,8 +347,8 @@ public class MemberInfoActivity extends BaseActivity {
             case "selected_member":
                 //转移人员选择后，再次展示弹框
                 String userid = (String) event.getObject();
-                String name = (String) event.getSecondObject();
-                String department = (String) event.getThirdObject();
+                String headpic = (String) event.getSecondObject();
+                String name = (String) event.getThirdObject();
                 new AlertDialog(this).builder()
                         .setTitle("提示")
                         .setMsg("是否确认让该人员离职?")

@@ -446,7 +446,7 @@ public class NewContractActivity extends BaseActivity {
                 // Only the id and the name in the third slot are used here; the name becomes the
                 // signer label.
                 signinguserid=(String) eventBusModel.getObject();
-                String signstyle=(String) eventBusModel.getSecondObject();
+                String signheadpic=(String) eventBusModel.getSecondObject();
                 String signusername=(String) eventBusModel.getThirdObject();
                 tv_sign_username.setText(signusername);
                 break;

@@ -215,8 +215,8 @@ public class NewFollowUpRemindActivity extends BaseActivity {
                 break;
             case "selected_member":
                 reminduserid = (String) eventBusModel.getObject();
-                String departmentName = (String) eventBusModel.getSecondObject();
-                // The department name is read but unused; only the user name is shown.
+                String headpic = (String) eventBusModel.getSecondObject();
+                // The head picture is read but unused; only the user name is shown.
                 String userName = (String) eventBusModel.getThirdObject();
                 tv_remind_person.setText(userName);
                 break;

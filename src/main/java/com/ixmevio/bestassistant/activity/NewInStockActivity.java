@@ -243,12 +243,12 @@ public class NewInStockActivity extends BaseActivity {
                 tv_order_code.setText(ordercode);
                 break;
             case "selected_member":
-                // The id is kept for the request, but the label shows the phone number; realname
+                // The id is kept for the request and the label shows the name; the head picture
                 // is read and not used.
                 mainuserid = (String) eventBusModel.getObject();
-                String realname = (String)eventBusModel.getSecondObject();
-                String phone = (String)eventBusModel.getThirdObject();
-                tv_main_user.setText(phone);
+                String headpic = (String)eventBusModel.getSecondObject();
+                String realname = (String)eventBusModel.getThirdObject();
+                tv_main_user.setText(realname);
                 break;
         }
     }

@@ -261,12 +261,12 @@ public class NewOutStockActivity extends BaseActivity {
     public void handleEventBus(EventBusModel model){
         switch(model.getCode()){
             case "selected_member":
-                // The member id from getObject is sent as mainuserid, but the text view shows the
-                // phone from getThirdObject, not the name.
+                // The member id from getObject is sent as mainuserid, and the text view shows the
+                // name from getThirdObject.
                 mainuserid= (String) model.getObject();
-                String mainusername= (String) model.getSecondObject();
-                String mainuserphone= (String) model.getThirdObject();
-                tv_main_user.setText(mainuserphone);
+                String mainuserheadpic= (String) model.getSecondObject();
+                String mainusername= (String) model.getThirdObject();
+                tv_main_user.setText(mainusername);
                 break;
             // Both order events set only the displayed code, and that code is what gets sent as
             // ordercode. Changing the type afterwards does not clear an order that was already

@@ -318,9 +318,9 @@ public class NewPaybackActivity extends BaseActivity {
         switch (model.getCode()) {
             case "selected_member":
                 belonguserid = (String) model.getObject();
-                String mainusername = (String) model.getSecondObject();
-                String mainuserphone = (String) model.getThirdObject();
-                tv_belong_person.setText(mainuserphone);
+                String mainuserheadpic = (String) model.getSecondObject();
+                String mainusername = (String) model.getThirdObject();
+                tv_belong_person.setText(mainusername);
                 break;
             case "selected_sale_order":
                 // Unlike the outbound screen, this keeps the order id from getObject; the code is

@@ -173,9 +173,9 @@ public class NewPurchaseActivity extends BaseActivity {
             // third object.
             case "selected_member":
                 purchaseuserid = (String) model.getObject();
-                String personName = (String) model.getSecondObject();
-                String code = (String) model.getThirdObject();
-                tv_purchaseuser.setText(code);
+                String headpic = (String) model.getSecondObject();
+                String personName = (String) model.getThirdObject();
+                tv_purchaseuser.setText(personName);
                 break;
         }
     }

@@ -228,11 +228,11 @@ public class NewSellOrderActivity extends BaseActivity {
                 break;
             case "selected_member":
                 // The member id overrides the owner preset from the stored user; the label shows
-                // the third object.
+                // the name, the third object.
                 belonguserid = (String) model.getObject();
-                String personName = (String) model.getSecondObject();
-                String code = (String) model.getThirdObject();
-                tv_belong_person.setText(code);
+                String headpic = (String) model.getSecondObject();
+                String personName = (String) model.getThirdObject();
+                tv_belong_person.setText(personName);
                 break;
         }
     }
