@@ -179,7 +179,7 @@ public class ActivityDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, ActivityDescModel model) {
+            public void onSucceed(String json, String code, ActivityDescModel model) {
                 // Every refresh reassigns all views from the new response, so nothing is kept from
                 // a previous load.
                 dataBean = model.getData();
@@ -260,7 +260,7 @@ public class ActivityDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override

@@ -196,7 +196,7 @@ public class ActivitySpreadActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 // After a delete the list is reloaded from page 0, replacing what is shown,
                 // instead of removing the single row.
                 currentPage = 0;
@@ -204,7 +204,7 @@ public class ActivitySpreadActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -242,7 +242,7 @@ public class ActivitySpreadActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, ActivitySpreadModel activitySpreadModel) {
+            public void onSucceed(String json, String code, ActivitySpreadModel activitySpreadModel) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -287,7 +287,7 @@ public class ActivitySpreadActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

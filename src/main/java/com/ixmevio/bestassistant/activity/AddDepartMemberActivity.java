@@ -202,7 +202,7 @@ public class AddDepartMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, MemberModel data) {
+            public void onSucceed(String json, String code, MemberModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -247,7 +247,7 @@ public class AddDepartMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -276,14 +276,14 @@ public class AddDepartMemberActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSucceed(String code, String message, Object data) {
+                public void onSucceed(String json, String code, Object data) {
                     // The screen closes only when the server reports success. Other statuses and
                     // failures leave it open and show a message.
                     removeActivity(AddDepartMemberActivity.this);
                 }
 
                 @Override
-                public void onOtherStatus(String code, String message) {
+                public void onOtherStatus(String json, String code) {
 
                 }
 

@@ -161,7 +161,7 @@ public class AddGroupMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, AddGroupMemberModel data) {
+            public void onSucceed(String json, String code, AddGroupMemberModel data) {
                 if (!requestKeywords.equals(keywords)) return;
                 // data.getData() is not null-checked before size() is called.
                 List<AddGroupMemberModel.DataBean> selectedlist = data.getData();
@@ -181,7 +181,7 @@ public class AddGroupMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -156,7 +156,7 @@ public class AddTenFractionMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, SelectedTenMemberModel model) {
+            public void onSucceed(String json, String code, SelectedTenMemberModel model) {
                 List<SelectedTenMemberModel.DataBean> data = model.getData();
                 // On an empty result only the placeholder is shown. The adapter keeps whatever
                 // rows it had before.
@@ -175,7 +175,7 @@ public class AddTenFractionMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -265,7 +265,7 @@ public class AddTenFractionMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // The event is posted before this screen is removed, so subscribers are notified
                 // while this activity is still registered.
                 EventBus.getDefault().post(new EventBusModel("send_task_success"));
@@ -273,7 +273,7 @@ public class AddTenFractionMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -130,7 +130,7 @@ public class AttendanceActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, AttendanceIndexModel model) {
+            public void onSucceed(String json, String code, AttendanceIndexModel model) {
                 AttendanceIndexModel.DataBean data = model.getData();
                 if (data == null) return;
                 if (TextUtils.isEmpty(data.getStartworktime())) {
@@ -150,7 +150,7 @@ public class AttendanceActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -197,12 +197,12 @@ public class AttendanceActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object model) {
+            public void onSucceed(String json, String code, Object model) {
                 requestAttendanceIndex();
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -260,7 +260,7 @@ public class AttendanceHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, AttendanceHistoryModel model) {
+            public void onSucceed(String json, String code, AttendanceHistoryModel model) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -307,7 +307,7 @@ public class AttendanceHistoryActivity extends BaseActivity {
 
             // Other statuses and failures change neither the list nor currentPage.
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -115,7 +115,7 @@ public class AttendanceSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, AttendanceGroupInfoModel bean) {
+            public void onSucceed(String json, String code, AttendanceGroupInfoModel bean) {
                 AttendanceGroupInfoModel.DataBean data = bean.getData();
                 if (data != null) {
                     String startworktime = data.getStartworktime();//上班时间  09:00
@@ -154,7 +154,7 @@ public class AttendanceSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
@@ -262,7 +262,7 @@ public class AttendanceSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // Tells the attendance index screen to reload before this page is removed.
                 EventBus.getDefault().post(new EventBusModel("refresh_attendance_index"));//发送通知类型:考勤页
                 // removeActivity goes through App's activity list, as described in BaseActivity.
@@ -278,7 +278,7 @@ public class AttendanceSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

@@ -88,7 +88,7 @@ public class ChangePhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // The countdown starts only after the server accepts, so a failed send leaves the
                 // button usable.
                 if (loginUtil != null)
@@ -104,7 +104,7 @@ public class ChangePhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
@@ -145,7 +145,7 @@ public class ChangePhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // Closing the page is the only reaction to success; the other callbacks do
                 // nothing.
                 removeActivity(ChangePhoneActivity.this);//关闭更改手机号页
@@ -160,7 +160,7 @@ public class ChangePhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

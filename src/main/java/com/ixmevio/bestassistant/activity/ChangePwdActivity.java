@@ -81,7 +81,7 @@ public class ChangePwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String message, String httpUrl, Object response) {
+            public void onSucceed(String json, String code, Object response) {
                 //请求成功,返回该方法
                 if (loginUtil != null) {
                     loginUtil.startDaoJiShi(tv_get_sms_code);
@@ -94,7 +94,7 @@ public class ChangePwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String message, String httpUrl) {
+            public void onOtherStatus(String json, String code) {
                 //请求连接成功,但返回值status为其他status
             }
 
@@ -145,7 +145,7 @@ public class ChangePwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String message, String httpUrl, Object response) {
+            public void onSucceed(String json, String code, Object response) {
                 //请求成功,返回该方法
                 removeActivity(ChangePwdActivity.this);//结束当前activity
             }
@@ -156,7 +156,7 @@ public class ChangePwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String message, String httpUrl) {
+            public void onOtherStatus(String json, String code) {
                 //请求连接成功,但返回值status为其他status
             }
 

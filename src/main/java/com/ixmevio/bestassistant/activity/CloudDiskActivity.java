@@ -305,12 +305,12 @@ public class CloudDiskActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
             @Override
-            public void onSucceed(String code, String message, CloudDiskModel data) {
+            public void onSucceed(String json, String code, CloudDiskModel data) {
                 if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
                     return;
                 }
@@ -376,12 +376,12 @@ public class CloudDiskActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Reloads from page 0 so the removed item leaves the list and the paging stays
                 // consistent.
                 currentPage = 0;
@@ -412,12 +412,12 @@ public class CloudDiskActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Reloads from page 0 so the renamed entry appears in place.
                 currentPage = 0;
                 requestClouddisklist();
@@ -619,11 +619,11 @@ public class CloudDiskActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOtherStatus(String code, String message) {
+                    public void onOtherStatus(String json, String code) {
                     }
 
                     @Override
-                    public void onSucceed(String code, String message, Object data) {
+                    public void onSucceed(String json, String code, Object data) {
                         currentPage = 0;
                         requestClouddisklist();
                     }
@@ -648,11 +648,11 @@ public class CloudDiskActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Reloads from page 0 so the new folder shows up.
                 currentPage = 0;
                 requestClouddisklist();

@@ -184,7 +184,7 @@ public class CommodityActivity extends BaseActivity {
         // pages are ignored. The page check uses the page that was sent with the request.
         HttpUtils.POST("commoditylist/", map, CommodityModel.class, new Callback<CommodityModel>() {
             @Override
-            public void onSucceed(String code, String msg, CommodityModel data) {
+            public void onSucceed(String json, String code, CommodityModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -242,7 +242,7 @@ public class CommodityActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

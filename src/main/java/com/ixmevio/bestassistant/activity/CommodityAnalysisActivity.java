@@ -91,7 +91,7 @@ public class CommodityAnalysisActivity extends BaseActivity {
         map.put("endtime", endtime);
         HttpUtils.POST("commodityanalysis/", map, CommodityAnalysisModel.class, new Callback<CommodityAnalysisModel>() {
             @Override
-            public void onSucceed(String code, String msg, CommodityAnalysisModel data) {
+            public void onSucceed(String json, String code, CommodityAnalysisModel data) {
                 // dataBean and its product list are used without null checks, so the server must
                 // always send them.
                 CommodityAnalysisModel.DataBean dataBean = data.getData();
@@ -128,7 +128,7 @@ public class CommodityAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

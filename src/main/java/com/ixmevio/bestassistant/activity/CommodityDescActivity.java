@@ -125,7 +125,7 @@ public class CommodityDescActivity extends BaseActivity {
         map.put("commodityid", commodityid);
         HttpUtils.POST("commodityinfo/", map, CommodityDescModel.class, new Callback<CommodityDescModel>() {
             @Override
-            public void onSucceed(String code, String msg, CommodityDescModel data) {
+            public void onSucceed(String json, String code, CommodityDescModel data) {
                 CommodityDescModel.DataBean dataBean = data.getData();
                 tv_name.setText(dataBean.getName());
                 double saleprice = dataBean.getSaleprice();
@@ -183,7 +183,7 @@ public class CommodityDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

@@ -195,7 +195,7 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String oCode, String msg, CommodityTypeModel commodityTypeModel) {
+            public void onSucceed(String json, String code, CommodityTypeModel commodityTypeModel) {
                 // getData() is not null-checked, so a response without data throws here.
                 List<CommodityTypeModel.DataBean.CommodityTypelistBean> list = commodityTypeModel.getData().getCommodityTypelist();
                 // A null list and an empty list both show the no-data view, and in both cases the
@@ -216,7 +216,7 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String oCode, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override
@@ -248,12 +248,12 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String oCode, String msg, Object o) {
+            public void onSucceed(String json, String code, Object o) {
                 requestCommodityType();
             }
 
             @Override
-            public void onOtherStatus(String oCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -285,12 +285,12 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String oCode, String msg, Object o) {
+            public void onSucceed(String json, String code, Object o) {
                 requestCommodityType();
             }
 
             @Override
-            public void onOtherStatus(String oCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -319,12 +319,12 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String oCode, String msg, Object o) {
+            public void onSucceed(String json, String code, Object o) {
                 requestCommodityType();
             }
 
             @Override
-            public void onOtherStatus(String oCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -119,7 +119,7 @@ public class CompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String oCode, String msg, Object o) {
+            public void onSucceed(String json, String code, Object o) {
                 // On success every activity is cleared before opening login, so back cannot return
                 // to screens of the dissolved company.
                 App.removeAllActivity();
@@ -130,7 +130,7 @@ public class CompanyActivity extends BaseActivity {
 
             // Other status codes and failures keep the user here and show a message.
             @Override
-            public void onOtherStatus(String oCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -117,7 +117,7 @@ public class CompanyIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String response, String tag) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -132,7 +132,7 @@ public class CompanyIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String response, String tag, CompanyInfoModel bean) {
+            public void onSucceed(String json, String code, CompanyInfoModel bean) {
                 // Assumes the response always carries data. A null data bean or a null image list
                 // would throw inside this callback.
                 DataBean dataBean  = bean.getData();

@@ -70,11 +70,11 @@ public class ConfirmWebLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String response, String tag) {
+            public void onOtherStatus(String json, String code) {
               // Only status 401 is handled: the server's "desc" text is shown and the screen
               // closes. Other statuses and failures leave the screen open.
-              if ("401".equals(tag)){
-                  String desc = JsonUtils.getSinglePara(response, "desc");
+              if ("401".equals(code)){
+                  String desc = JsonUtils.getSinglePara(json, "desc");
                   showToast(desc);
                   removeActivity(ConfirmWebLoginActivity.this);
               }
@@ -91,7 +91,7 @@ public class ConfirmWebLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String response, String tag, Object bean) {
+            public void onSucceed(String json, String code, Object bean) {
                 // Other screens listening for "web_login_success" react to the confirmed sign-in;
                 // the code string must match theirs.
                 EventBus.getDefault().post(new EventBusModel("web_login_success"));

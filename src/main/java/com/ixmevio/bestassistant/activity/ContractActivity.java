@@ -232,7 +232,7 @@ public class ContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String response, String tag) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -247,7 +247,7 @@ public class ContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String response, String tag, ContractModel bean) {
+            public void onSucceed(String json, String code, ContractModel bean) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -303,7 +303,7 @@ public class ContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String response, String tag) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -318,7 +318,7 @@ public class ContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String response, String tag, Object bean) {
+            public void onSucceed(String json, String code, Object bean) {
                 // After a delete, the list reloads from page 0, since the positions of all loaded
                 // items may have shifted.
                 currentPage = 0;

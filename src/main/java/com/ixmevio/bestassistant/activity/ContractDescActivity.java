@@ -147,7 +147,7 @@ public class ContractDescActivity extends BaseActivity{
 
 		HttpUtils.POST("contractdesc/", param, ConractDescModel.class, new Callback<ConractDescModel>() {
 			@Override
-			public void onSucceed(String code, String msg, ConractDescModel data) {
+			public void onSucceed(String json, String code, ConractDescModel data) {
 				dataBean = data.getData();
                 //设置数据
 				tv_name.setText(dataBean.getName());
@@ -225,7 +225,7 @@ public class ContractDescActivity extends BaseActivity{
 			}
 
 			@Override
-			public void onOtherStatus(String code, String msg) {
+			public void onOtherStatus(String json, String code) {
 
 			}
 

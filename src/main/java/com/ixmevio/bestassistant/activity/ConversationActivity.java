@@ -75,7 +75,7 @@ public class ConversationActivity extends BaseActivity{
 
         HttpUtils.POST("getronguserinfobyid/", param, RongUserModel.class, new Callback<RongUserModel>() {
             @Override
-            public void onSucceed(String code, String msg, RongUserModel data) {
+            public void onSucceed(String json, String code, RongUserModel data) {
                 RongUserModel.DataBean dataBean = data.getData();
                 // Replaces the cached name and avatar so the chat shows current data; the id is
                 // turned into a string for UserInfo.
@@ -88,7 +88,7 @@ public class ConversationActivity extends BaseActivity{
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -110,7 +110,7 @@ public class ConversationActivity extends BaseActivity{
         param.put("id",id);
         HttpUtils.POST("getronggroupbyid/", param, RongGroupModel.class, new Callback<RongGroupModel>() {
             @Override
-            public void onSucceed(String code, String msg, RongGroupModel data) {
+            public void onSucceed(String json, String code, RongGroupModel data) {
                 RongGroupModel.DataBean dataBean = data.getData();
                 // The avatar path from the server is relative and gets the server base as a
                 // prefix.
@@ -124,7 +124,7 @@ public class ConversationActivity extends BaseActivity{
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

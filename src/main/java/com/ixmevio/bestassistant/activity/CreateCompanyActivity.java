@@ -131,14 +131,14 @@ public class CreateCompanyActivity extends BaseActivity {
         map.put("smstype", "1");
         HttpUtils.POST("sendsms/", map, new Callback() {
             @Override
-            public void onSucceed(String responseCode, String responseDesc, Object map) {
+            public void onSucceed(String json, String code, Object map) {
                 // The countdown starts only after the server accepts the request. A rejected or
                 // failed request leaves the button as it was, so the user can tap again.
                 if (loginUtil != null) loginUtil.startDaoJiShi(tv_get_sms_code);
             }
 
             @Override
-            public void onOtherStatus(String responseCode, String responseDesc) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -171,14 +171,14 @@ public class CreateCompanyActivity extends BaseActivity {
         map.put("passwordagain", confirmpassword);
         HttpUtils.POST("createcompany/", map, new Callback() {
             @Override
-            public void onSucceed(String responseCode, String responseDesc, Object map) {
+            public void onSucceed(String json, String code, Object map) {
                 // Only success closes the screen. Every other outcome leaves the form filled in so
                 // it can be corrected and resubmitted.
                 removeActivity(CreateCompanyActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String responseCode, String responseDesc) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

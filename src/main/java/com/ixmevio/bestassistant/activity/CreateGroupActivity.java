@@ -223,7 +223,7 @@ public class CreateGroupActivity extends BaseActivity {
         HttpUtils.POST_WHITH_UPLOAD("creategroup/", map, map_files, map_params, false, null, new Callback() {
 
             @Override
-            public void onSucceed(String responseCode, String responseDesc, Object map) {
+            public void onSucceed(String json, String code, Object map) {
                 // The refresh event is posted before closing so other subscribers can reload their
                 // group lists.
                 EventBus.getDefault().post(new EventBusModel("refresh_edit_group_list"));
@@ -231,7 +231,7 @@ public class CreateGroupActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String responseCode, String responseDesc) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -113,7 +113,7 @@ public class CrmStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String respmsg, CrmStatisticsIndexModel responseModel) {
+            public void onSucceed(String json, String code, CrmStatisticsIndexModel responseModel) {
 
                 // Each getter's value goes straight to setText, so the views show the server's
                 // values with no formatting or units added here.
@@ -130,7 +130,7 @@ public class CrmStatisticsActivity extends BaseActivity {
             // Other statuses and failures are ignored, which leaves the previous figures, or the
             // layout's defaults, on screen.
             @Override
-            public void onOtherStatus(String status, String respmsg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

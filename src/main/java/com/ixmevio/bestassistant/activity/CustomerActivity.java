@@ -163,7 +163,7 @@ public class CustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String respmsg, CustomerModel responseModel) {
+            public void onSucceed(String json, String code, CustomerModel responseModel) {
                 if(seq != requestSeq) {
                     return;
                 }
@@ -219,7 +219,7 @@ public class CustomerActivity extends BaseActivity {
             // Other statuses and failures change nothing, so the list and the page index stay as
             // they were.
             @Override
-            public void onOtherStatus(String status, String respmsg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

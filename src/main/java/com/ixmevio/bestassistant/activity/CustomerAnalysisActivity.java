@@ -125,7 +125,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String respmsg, CustomerAnalysisModel responseModel) {
+            public void onSucceed(String json, String code, CustomerAnalysisModel responseModel) {
 
                 CustomerAnalysisModel.DataBean dataBean = responseModel.getData();
 
@@ -145,7 +145,7 @@ public class CustomerAnalysisActivity extends BaseActivity {
 
             // Other statuses and failures leave the previous figures on screen.
             @Override
-            public void onOtherStatus(String status, String respmsg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

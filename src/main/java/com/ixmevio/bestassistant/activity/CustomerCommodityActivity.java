@@ -121,7 +121,7 @@ public class CustomerCommodityActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String s, String s1, CommodityModel commodityModel) {
+            public void onSucceed(String json, String code, CommodityModel commodityModel) {
                 // getData() is used without a null check, so a response without a data object
                 // throws here.
                 List<CommodityModel.DataBean.CommoditylistBean> list = commodityModel.getData().getCommoditylist();
@@ -143,7 +143,7 @@ public class CustomerCommodityActivity extends BaseActivity {
             // Non-success statuses and failures leave the screen unchanged, so the previous list
             // or the placeholder stays visible.
             @Override
-            public void onOtherStatus(String s, String s1) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -109,7 +109,7 @@ public class CustomerDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String s, String s1, CustomerInfoModel customerInfoModel) {
+            public void onSucceed(String json, String code, CustomerInfoModel customerInfoModel) {
                 // A response without a data object throws here, since getData() is used directly.
                 CustomerInfoModel.DataBean dataBean = customerInfoModel.getData();
 
@@ -230,7 +230,7 @@ public class CustomerDescActivity extends BaseActivity {
             // Non-success statuses and failures show a short message; the labels keep their layout
             // defaults.
             @Override
-            public void onOtherStatus(String s, String s1) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

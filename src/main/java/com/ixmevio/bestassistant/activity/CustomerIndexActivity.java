@@ -229,7 +229,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, CustomerIndexModel data) {
+            public void onSucceed(String json, String code, CustomerIndexModel data) {
                 CustomerIndexModel.DataBean dataBean = data.getData();
                 tv_customer_name.setText(dataBean.getName());//客户名称
                 // An empty contact name or phone is shown as "--" so the row does not appear
@@ -278,7 +278,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -310,7 +310,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, CustomerFollowUpModel data) {
+            public void onSucceed(String json, String code, CustomerFollowUpModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -355,7 +355,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -384,7 +384,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // After a delete the list reloads from page 0 so rows shift correctly and the
                 // deleted item is gone.
                 currentPage = 0;
@@ -392,7 +392,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -486,7 +486,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // A follow-up that was sent makes the list reload from page 0 so the new entry
                 // shows up.
                 currentPage = 0;
@@ -494,7 +494,7 @@ public class CustomerIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -217,14 +217,14 @@ public class EditCommodityActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String result, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 EventBus.getDefault().post(new EventBusModel("refresh_commodity_desc"));
                 EventBus.getDefault().post(new EventBusModel("refresh_commodity_list"));
                 removeActivity(EditCommodityActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override
@@ -269,14 +269,14 @@ public class EditCommodityActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onSucceed(String result, String msg, Object data) {
+                            public void onSucceed(String json, String code, Object data) {
                                 EventBus.getDefault().post(new EventBusModel("delete_commodity"));
                                 EventBus.getDefault().post(new EventBusModel("refresh_commodity_list"));
                                 removeActivity(EditCommodityActivity.this);
                             }
 
                             @Override
-                            public void onOtherStatus(String status, String msg) {
+                            public void onOtherStatus(String json, String code) {
                             }
 
                             @Override

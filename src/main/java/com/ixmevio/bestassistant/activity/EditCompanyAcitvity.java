@@ -183,7 +183,7 @@ public class EditCompanyAcitvity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, CompanyInfoModel datas) {
+            public void onSucceed(String json, String code, CompanyInfoModel datas) {
                 // Text fields are filled only when the server value is non-empty, so an empty
                 // value does not overwrite what is already typed.
                 CompanyInfoModel.DataBean data = datas.getData();
@@ -228,7 +228,7 @@ public class EditCompanyAcitvity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -425,14 +425,14 @@ public class EditCompanyAcitvity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object datas) {
+            public void onSucceed(String json, String code, Object datas) {
                 // The screen closes only on success. On other statuses or failures it stays open
                 // with the edits intact.
                 removeActivity(EditCompanyAcitvity.this);
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -251,7 +251,7 @@ public class EditCustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, CustomerInfoModel result) {
+            public void onSucceed(String json, String code, CustomerInfoModel result) {
                 CustomerInfoModel.DataBean data = result.getData();
                 String customerName = data.getName();
                 if(!TextUtils.isEmpty(customerName)){
@@ -347,7 +347,7 @@ public class EditCustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -425,7 +425,7 @@ public class EditCustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // Both the list and the index screens are told to refresh before this screen
                 // closes. The event codes are matched as exact strings by their subscribers.
                 EventBus.getDefault().post(new EventBusModel("refresh_custoemr_list"));
@@ -434,7 +434,7 @@ public class EditCustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -465,13 +465,13 @@ public class EditCustomerActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSucceed(String code, String message, Object result) {
+                public void onSucceed(String json, String code, Object result) {
                     EventBus.getDefault().post(new EventBusModel("delete_customer"));
                     removeActivity(EditCustomerActivity.this);
                 }
 
                 @Override
-                public void onOtherStatus(String code, String message) {
+                public void onOtherStatus(String json, String code) {
 
                 }
 

@@ -103,13 +103,13 @@ public class EditFollowOrderTempActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 EventBus.getDefault().post(new EventBusModel("refresh_follow_order_temp_list"));
                 removeActivity(EditFollowOrderTempActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

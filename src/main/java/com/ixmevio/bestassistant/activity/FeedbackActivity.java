@@ -136,7 +136,7 @@ public class FeedbackActivity extends BaseActivity {
         // The request posts title and content as form parameters to "savefeedback/".
         HttpUtils.POST("savefeedback/", params, new Callback() {
             @Override
-            public void onSucceed(String response, String code, Object success) {
+            public void onSucceed(String json, String code, Object success) {
                 // The screen closes only on success.
                 removeActivity(FeedbackActivity.this);
             }
@@ -159,7 +159,7 @@ public class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String response, String code) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

@@ -173,7 +173,7 @@ public class FollowOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String result, String msg, FollowOrderModel model) {
+            public void onSucceed(String json, String code, FollowOrderModel model) {
                 // A response for a page or keywords that are no longer current is dropped.
                 if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
                     return;
@@ -221,7 +221,7 @@ public class FollowOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String result, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -287,7 +287,7 @@ public class FollowOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String result, String msg, Object model) {
+            public void onSucceed(String json, String code, Object model) {
                 currentPage = 0;
                 requestFollowOrderlist();
             }
@@ -298,7 +298,7 @@ public class FollowOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String result, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

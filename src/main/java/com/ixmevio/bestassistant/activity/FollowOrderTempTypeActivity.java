@@ -52,7 +52,7 @@ public class FollowOrderTempTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String result, String msg, FollowOrderTempModel model) {
+            public void onSucceed(String json, String code, FollowOrderTempModel model) {
                 // Stays null until the response arrives; until then both template entries ignore
                 // taps.
                 dataBean = model.getData();
@@ -64,7 +64,7 @@ public class FollowOrderTempTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String result, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

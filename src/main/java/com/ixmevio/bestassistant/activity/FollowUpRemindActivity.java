@@ -218,7 +218,7 @@ public class FollowUpRemindActivity extends BaseActivity {
         map.put("customerid", customerid);
         HttpUtils.POST("followremindlist/", map, FollowupRemindModel.class, new Callback<FollowupRemindModel>() {
             @Override
-            public void onSucceed(String resultCode, String msg, FollowupRemindModel model) {
+            public void onSucceed(String json, String code, FollowupRemindModel model) {
                 // If model.getData() is null this throws; only the list itself is null-checked
                 // below.
                 List<FollowupRemindModel.DataBean.FollowremindlistBean> followremindlist = model.getData().getFollowremindlist();
@@ -256,7 +256,7 @@ public class FollowUpRemindActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String resultCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -283,7 +283,7 @@ public class FollowUpRemindActivity extends BaseActivity {
         map.put("followremindid", followRemindId);
         HttpUtils.POST("deletefollowremind/", map, new Callback() {
             @Override
-            public void onSucceed(String resultCode, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // After a delete, the list is reloaded from page 0 so the positions match the
                 // server again.
                 currentPage = 0;
@@ -291,7 +291,7 @@ public class FollowUpRemindActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String resultCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

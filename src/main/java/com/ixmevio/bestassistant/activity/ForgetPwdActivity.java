@@ -86,14 +86,14 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("smstype", "3");
         HttpUtils.POST("sendsms/", map, new Callback() {
             @Override
-            public void onSucceed(String resultCode, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Null-checked because the response can arrive late; onDestroy clears loginUtil.
                 if (loginUtil != null)
                     loginUtil.startDaoJiShi(tv_get_sms_code);
             }
 
             @Override
-            public void onOtherStatus(String resultCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -152,14 +152,14 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("passwordagain", pwdAgain);
         HttpUtils.POST("findpassword/", map, new Callback() {
             @Override
-            public void onSucceed(String resultCode, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // The screen closes only on success; other status codes and failures leave it open
                 // and say nothing.
                 removeActivity(ForgetPwdActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String resultCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -150,7 +150,7 @@ public class GoallistActivity extends BaseActivity {
         final String requestKeywords = keywords;
         HttpUtils.POST("salegoallist/", map, MonthGoalModel.class, new Callback<MonthGoalModel>() {
             @Override
-            public void onSucceed(String resultCode, String msg, MonthGoalModel model) {
+            public void onSucceed(String json, String code, MonthGoalModel model) {
                 if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
                     return;
                 }
@@ -189,7 +189,7 @@ public class GoallistActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String resultCode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

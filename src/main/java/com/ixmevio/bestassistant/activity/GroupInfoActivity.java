@@ -123,7 +123,7 @@ public class GroupInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, GroupInfoModel object) {
+            public void onSucceed(String json, String code, GroupInfoModel object) {
                 // No null check on the response, its data or groupinfo, so a reply without them
                 // throws here.
                 GroupInfoModel.DataBean data = object.getData();
@@ -168,7 +168,7 @@ public class GroupInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -186,7 +186,7 @@ public class GroupSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, GroupModel object) {
+            public void onSucceed(String json, String code, GroupModel object) {
                 if (!requestKeywords.equals(keywords)) {
                     return;
                 }
@@ -229,7 +229,7 @@ public class GroupSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

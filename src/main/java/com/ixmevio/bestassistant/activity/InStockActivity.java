@@ -252,7 +252,7 @@ public class InStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, InStockOrderModel result) {
+            public void onSucceed(String json, String code, InStockOrderModel result) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -296,7 +296,7 @@ public class InStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -324,7 +324,7 @@ public class InStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // After an approve or reject, the list reloads from page 0 so the order's new
                 // status is shown. Pages that were loaded beyond the first are dropped.
                 currentPage = 0;
@@ -332,7 +332,7 @@ public class InStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -102,7 +102,7 @@ public class InStockOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, InStockOrderDescModel result) {
+            public void onSucceed(String json, String code, InStockOrderDescModel result) {
                 dataBean = result.getData();
                 String orderCode = dataBean.getOrdercode();
                 tv_order_code.setText(orderCode);
@@ -156,7 +156,7 @@ public class InStockOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

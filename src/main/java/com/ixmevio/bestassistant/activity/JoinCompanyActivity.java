@@ -91,7 +91,7 @@ public class JoinCompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String statusStr,String msg,Object data) {
+            public void onSucceed(String json,String code,Object data) {
                 // Starts the countdown on the send-code text only after the server accepts the
                 // request, so a failed send leaves the button ready to retry.
                 if (loginUtil != null)
@@ -101,7 +101,7 @@ public class JoinCompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String statusStr, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -177,14 +177,14 @@ public class JoinCompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String statusStr,String msg,Object data) {
+            public void onSucceed(String json,String code,Object data) {
                 // Closes this screen only on success. Other statuses and failures leave the form
                 // open with its input kept.
                 removeActivity(JoinCompanyActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String statusStr, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -217,14 +217,14 @@ public class LeaveActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String statusStr,String msg,Object data) {
+            public void onSucceed(String json,String code,Object data) {
                 // Tells listeners to reload the leave list before this screen closes.
                 EventBus.getDefault().post(new EventBusModel("refresh_leave_list"));
                 removeActivity(LeaveActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String statusStr, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -202,7 +202,7 @@ public class LeaveHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, LeaveModel data) {
+            public void onSucceed(String json, String code, LeaveModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -244,7 +244,7 @@ public class LeaveHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -267,7 +267,7 @@ public class LeaveHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 currentPage = 0;
                 requestLeaveHistory();
             }
@@ -278,7 +278,7 @@ public class LeaveHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

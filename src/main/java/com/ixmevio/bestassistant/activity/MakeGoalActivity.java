@@ -103,7 +103,7 @@ public class MakeGoalActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 // The event is posted before the activity is removed, so listeners for
                 // "refresh_goal_index" can reload goal data as this screen closes.
                 EventBus.getDefault().post(new EventBusModel("refresh_goal_index"));
@@ -116,7 +116,7 @@ public class MakeGoalActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

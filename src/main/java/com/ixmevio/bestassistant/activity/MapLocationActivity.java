@@ -108,9 +108,9 @@ public class MapLocationActivity extends BaseActivity{
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 //服务器返回该成员最近上报(senduserlocation/)的位置, 交给receive_location处理
-                JSONObject data = JSONObject.parseObject(code).getJSONObject("data");
+                JSONObject data = JSONObject.parseObject(json).getJSONObject("data");
                 EventBus.getDefault().post(new EventBusModel("receive_location", data.getString("latitude"), data.getString("longitude")));
             }
 
@@ -120,7 +120,7 @@ public class MapLocationActivity extends BaseActivity{
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -172,7 +172,7 @@ public class MemberInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, MemberInfoModel t) {
+            public void onSucceed(String json, String code, MemberInfoModel t) {
                 // Stored before the views are filled so the privacy card can later pass the whole
                 // data object on.
                 infoModelData = t.getData();
@@ -232,7 +232,7 @@ public class MemberInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -320,12 +320,12 @@ public class MemberInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 removeActivity(MemberInfoActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

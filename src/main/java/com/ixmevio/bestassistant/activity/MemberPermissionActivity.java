@@ -126,12 +126,12 @@ public class MemberPermissionActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 removeActivity(MemberPermissionActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override
@@ -184,7 +184,7 @@ public class MemberPermissionActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String msg, MemberPermissionModel memberPermissionModel) {
+            public void onSucceed(String json, String code, MemberPermissionModel memberPermissionModel) {
                 // getData() is assumed to be non-null. The isX() calls below dereference it
                 // without a check.
                 dataBean = memberPermissionModel.getData();
@@ -349,7 +349,7 @@ public class MemberPermissionActivity extends BaseActivity {
             // Non-success statuses and network failures leave the switches and dataBean as they
             // were, and no message is shown.
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override

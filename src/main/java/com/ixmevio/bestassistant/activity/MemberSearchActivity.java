@@ -201,7 +201,7 @@ public class MemberSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, MemberModel obj) {
+            public void onSucceed(String json, String code, MemberModel obj) {
                 if (!requestKeywords.equals(keywords) || requestPage != currentPage){
                     return;
                 }
@@ -248,7 +248,7 @@ public class MemberSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

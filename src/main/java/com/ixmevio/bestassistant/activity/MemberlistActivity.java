@@ -213,7 +213,7 @@ public class MemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, MemberModel obj) {
+            public void onSucceed(String json, String code, MemberModel obj) {
                 List<MemberModel.DataBean.MemberlistBean> list = obj.getData().getMemberlist();
                 // Page 0 replaces the adapter data; later pages append to it and show a toast when
                 // empty.
@@ -254,7 +254,7 @@ public class MemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -295,7 +295,7 @@ public class MemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object obj) {
+            public void onSucceed(String json, String code, Object obj) {
                 // Checked for null because the callback can arrive after unbind has cleared the
                 // bound views.
                 if (refreshLayout != null){
@@ -306,7 +306,7 @@ public class MemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -338,14 +338,14 @@ public class MemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object obj) {
+            public void onSucceed(String json, String code, Object obj) {
                 if (refreshLayout != null){
                     refreshLayout.autoRefresh();
                 }
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

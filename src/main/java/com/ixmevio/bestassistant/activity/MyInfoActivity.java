@@ -120,7 +120,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, MyInfoModel f) {
+            public void onSucceed(String json, String code, MyInfoModel f) {
                 // data is read without a null check, so a response without a data object throws
                 // here.
                 MyInfoModel.DataBean data = f.getData();
@@ -247,7 +247,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -542,12 +542,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
 
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -579,12 +579,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_name.setText(name);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -612,12 +612,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_email.setText(email);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -645,12 +645,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_address.setText(address);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -678,12 +678,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_birthplace.setText(birthplace);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -712,12 +712,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_nationality.setText(nationality);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -746,12 +746,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_identitynum.setText(identitynum);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -780,12 +780,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_homeaddress.setText(homeaddress);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -817,7 +817,7 @@ public class MyInfoActivity extends BaseActivity {
             // The stored name and phone are replaced first so the next edit dialog opens with
             // them. If both are empty, the label is not cleared and keeps its old text.
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 urgentcontactname = username;
                 urgentcontactphone = userphone;
                 String jinjilxr = "";
@@ -833,7 +833,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -866,12 +866,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_sexname.setText(sexname);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -903,12 +903,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_marital.setText(maritalname);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -940,12 +940,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_childstatusname.setText(childsvalue);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -977,12 +977,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_birth.setText(time);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -1011,12 +1011,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_entrytime.setText(time);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -1045,12 +1045,12 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object f) {
+            public void onSucceed(String json, String code, Object f) {
                 tv_graduationtime.setText(time);
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

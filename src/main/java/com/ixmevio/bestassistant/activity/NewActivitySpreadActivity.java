@@ -222,13 +222,13 @@ public class NewActivitySpreadActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 EventBus.getDefault().post(new EventBusModel("refresh_activity_list"));
                 removeActivity(NewActivitySpreadActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

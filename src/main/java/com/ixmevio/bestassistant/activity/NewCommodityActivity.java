@@ -205,7 +205,7 @@ public class NewCommodityActivity extends BaseActivity{
             }
 
             @Override
-            public void onSucceed(String result, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Posted before the screen closes so list screens registered for
                 // "refresh_commodity_list" reload and show the new item.
                 EventBus.getDefault().post(new EventBusModel("refresh_commodity_list"));
@@ -213,7 +213,7 @@ public class NewCommodityActivity extends BaseActivity{
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -367,7 +367,7 @@ public class NewContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 // Announces the new contract with the "refresh_contract_list" code so any
                 // subscriber can reload, and only then closes this screen.
                 EventBus.getDefault().post(new EventBusModel("refresh_contract_list"));
@@ -375,7 +375,7 @@ public class NewContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override

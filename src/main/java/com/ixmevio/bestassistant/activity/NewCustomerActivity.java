@@ -349,7 +349,7 @@ public class NewCustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // The event code string must match what the list screen subscribes to, including
                 // its spelling.
                 EventBus.getDefault().post(new EventBusModel("refresh_custoemr_list"));
@@ -357,7 +357,7 @@ public class NewCustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -122,7 +122,7 @@ public class NewFollowOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String msg, String code, Object obj) {
+            public void onSucceed(String json, String code, Object obj) {
                 // Tells list screens to reload before this screen closes; on failure or other
                 // status a message is shown and the user stays here.
                 EventBus.getDefault().post(new EventBusModel("refresh_follow_order_list"));
@@ -130,7 +130,7 @@ public class NewFollowOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String ret_code, String ret_msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -181,7 +181,7 @@ public class NewFollowUpRemindActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String msg, String code, Object obj) {
+            public void onSucceed(String json, String code, Object obj) {
                 // Lets reminder list screens reload before this screen closes; failures leave the
                 // user on this screen with a message.
                 EventBus.getDefault().post(new EventBusModel("refresh_followup_remind_list"));
@@ -189,7 +189,7 @@ public class NewFollowUpRemindActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String ret_code, String ret_msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

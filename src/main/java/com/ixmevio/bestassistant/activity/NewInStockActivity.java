@@ -199,7 +199,7 @@ public class NewInStockActivity extends BaseActivity {
         map.put("mainuserid", mainuserid);
         HttpUtils.POST("createinstockorder/", map, new Callback<Object>() {
             @Override
-            public void onSucceed(String status, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 removeActivity(NewInStockActivity.this);
                 // Other screens listening for "refresh_instock_order_list" reload their lists; the
                 // event is posted after this activity is removed.
@@ -207,7 +207,7 @@ public class NewInStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

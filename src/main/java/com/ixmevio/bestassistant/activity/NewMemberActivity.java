@@ -111,7 +111,7 @@ public class NewMemberActivity extends BaseActivity {
         final int seq = ++requestSeq;
         HttpUtils.POST("joincompanylist/", map, NewMemberModel.class, new Callback<NewMemberModel>() {
             @Override
-            public void onSucceed(String status, String message, NewMemberModel newMemberModel) {
+            public void onSucceed(String json, String code, NewMemberModel newMemberModel) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -152,7 +152,7 @@ public class NewMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -267,7 +267,7 @@ public class NewMemberActivity extends BaseActivity {
         map.put("id", id);
         HttpUtils.POST("agreejoincompany/", map, new Callback<Object>() {
             @Override
-            public void onSucceed(String status, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 if (refreshLayout!=null){
                     // autoRefresh triggers onRefresh, which goes back to page 0 and reloads so
                     // that the handled application disappears. The null check covers a reply that
@@ -277,7 +277,7 @@ public class NewMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -303,14 +303,14 @@ public class NewMemberActivity extends BaseActivity {
         map.put("id", id);
         HttpUtils.POST("refusejoincompany/", map, new Callback<Object>() {
             @Override
-            public void onSucceed(String status, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 if (refreshLayout!=null){
                     refreshLayout.autoRefresh();
                 }
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -235,7 +235,7 @@ public class NewOutStockActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSucceed(String code,String msg,Object data) {
+                    public void onSucceed(String json,String code,Object data) {
                         // The screen is closed first and the list refresh is posted after it; a
                         // failure or other status leaves the screen open and shows a message.
                         removeActivity(NewOutStockActivity.this);
@@ -243,7 +243,7 @@ public class NewOutStockActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOtherStatus(String code,String msg) {
+                    public void onOtherStatus(String json,String code) {
                     }
 
                     @Override

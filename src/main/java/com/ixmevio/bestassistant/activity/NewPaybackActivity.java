@@ -252,7 +252,7 @@ public class NewPaybackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSucceed(String code,String msg,Object data) {
+                    public void onSucceed(String json,String code,Object data) {
                         // Here the refresh is posted before the screen closes. Failures are
                         // ignored silently and the screen stays open.
                         EventBus.getDefault().post(new EventBusModel("refresh_payback_list"));
@@ -260,7 +260,7 @@ public class NewPaybackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOtherStatus(String code,String msg) {
+                    public void onOtherStatus(String json,String code) {
                     }
 
                     @Override

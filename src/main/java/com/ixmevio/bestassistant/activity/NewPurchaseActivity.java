@@ -244,7 +244,7 @@ public class NewPurchaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String result, String code, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Tells subscribers of refresh_purchase_list to reload before this screen closes.
                 EventBus.getDefault().post(new EventBusModel("refresh_purchase_list"));
                 removeActivity(NewPurchaseActivity.this);
@@ -253,7 +253,7 @@ public class NewPurchaseActivity extends BaseActivity {
             // Other statuses and failures take no action here, so the screen stays open with its
             // values and save can be tapped again.
             @Override
-            public void onOtherStatus(String result, String code) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

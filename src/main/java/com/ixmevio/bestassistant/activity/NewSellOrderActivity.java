@@ -184,7 +184,7 @@ public class NewSellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String result, String code, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Subscribers of refresh_sale_order_list are told to reload before this screen
                 // closes.
                 EventBus.getDefault().post(new EventBusModel("refresh_sale_order_list"));
@@ -194,7 +194,7 @@ public class NewSellOrderActivity extends BaseActivity {
             // Other statuses and failures take no action, so the form keeps its values and confirm
             // can be pressed again.
             @Override
-            public void onOtherStatus(String result, String code) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -227,7 +227,7 @@ public class NewSiteFollowUpActivity extends BaseActivity  {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 // On success, listeners of "refresh_site_follow_up_list" reload before this screen
                 // closes.
                 dismissProgressDialog();
@@ -236,9 +236,9 @@ public class NewSiteFollowUpActivity extends BaseActivity  {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
                 // Any other status shows the answer's desc (the first argument is the raw JSON).
-                showToast(com.alibaba.fastjson.JSON.parseObject(code).getString("desc"));
+                showToast(com.alibaba.fastjson.JSON.parseObject(json).getString("desc"));
                 dismissProgressDialog();
             }
 

@@ -123,7 +123,7 @@ public class NewSupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String msg, String content, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // The supplier list listens for this exact string to reload; renaming it on one
                 // side only stops the refresh.
                 EventBus.getDefault().post(new EventBusModel("refresh_supplier_list"));
@@ -133,7 +133,7 @@ public class NewSupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

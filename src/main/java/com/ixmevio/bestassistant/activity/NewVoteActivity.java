@@ -125,14 +125,14 @@ public class NewVoteActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String msg, String content, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // The vote list depends on this exact event string to refresh.
                 EventBus.getDefault().post(new EventBusModel("refresh_vote_list"));
                 removeActivity(NewVoteActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override

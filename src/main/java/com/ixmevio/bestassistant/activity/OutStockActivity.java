@@ -252,7 +252,7 @@ public class OutStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, OutStockModel data) {
+            public void onSucceed(String json, String code, OutStockModel data) {
                 // Assumes data.getData() is non-null; only the inner list is null-checked below.
                 List<OutStockModel.DataBean.OutstocklistBean> outstocklist = data.getData().getOutstocklist();
                 // Page 0 replaces the adapter contents; later pages append. A null or empty page 0
@@ -301,7 +301,7 @@ public class OutStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -327,7 +327,7 @@ public class OutStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // After approving or rejecting, reload from page 0 so the row shows its new
                 // status. Any pages loaded beyond the first are dropped.
                 currentPage = 0;
@@ -340,7 +340,7 @@ public class OutStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

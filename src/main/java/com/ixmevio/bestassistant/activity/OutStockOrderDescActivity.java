@@ -122,7 +122,7 @@ public class OutStockOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, OutStockOrderDescModel data) {
+            public void onSucceed(String json, String code, OutStockOrderDescModel data) {
                 // Assumes the response carries a non-null data object; every field below is read
                 // from it.
                 dataBean = data.getData();
@@ -214,7 +214,7 @@ public class OutStockOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

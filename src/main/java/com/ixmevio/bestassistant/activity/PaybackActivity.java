@@ -252,7 +252,7 @@ public class PaybackActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String statusCode, String message, PaybackModel response) {
+            public void onSucceed(String json, String code, PaybackModel response) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -294,7 +294,7 @@ public class PaybackActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String statusCode, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -322,14 +322,14 @@ public class PaybackActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String statusCode, String message, Object response) {
+            public void onSucceed(String json, String code, Object response) {
                 // Back to page 0 so the whole list, with its new statuses, is loaded again.
                 currentPage = 0;
                 requestPaybacklist();
             }
 
             @Override
-            public void onOtherStatus(String statusCode, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

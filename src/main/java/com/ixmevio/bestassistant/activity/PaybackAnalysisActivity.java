@@ -79,7 +79,7 @@ public class PaybackAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String statusCode, String message, PaybackAnalysisModel response) {
+            public void onSucceed(String json, String code, PaybackAnalysisModel response) {
                 PaybackAnalysisModel.DataBean data = response.getData();
                 tv_payback_num.setText(data.getPaybacknum());
                 tv_payback_amount.setText(data.getPaybackamount());
@@ -91,7 +91,7 @@ public class PaybackAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String statusCode, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

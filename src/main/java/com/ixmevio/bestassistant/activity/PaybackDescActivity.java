@@ -137,7 +137,7 @@ public class PaybackDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String message, PaybackDescModel object) {
+            public void onSucceed(String json, String code, PaybackDescModel object) {
                 // getImglist().size() and getSaleorderinfo() are dereferenced without checks, so
                 // the response must always include both.
                 dataBean = object.getData();
@@ -178,7 +178,7 @@ public class PaybackDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

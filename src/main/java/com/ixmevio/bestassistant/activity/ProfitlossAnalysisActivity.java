@@ -80,7 +80,7 @@ public class ProfitlossAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String message, ProfitlossAnalysisModel object) {
+            public void onSucceed(String json, String code, ProfitlossAnalysisModel object) {
                 ProfitlossAnalysisModel.DataBean dataBean = object.getData();
                 tv_contract_amount.setText(dataBean.getSaleamount());
                 tv_payback_amount.setText(dataBean.getPaybackamount());
@@ -100,7 +100,7 @@ public class ProfitlossAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

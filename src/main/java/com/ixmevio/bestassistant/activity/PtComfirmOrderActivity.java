@@ -315,7 +315,7 @@ public class PtComfirmOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, OrderBaseInfoModel m) {
+            public void onSucceed(String json, String code, OrderBaseInfoModel m) {
                 // The order data returned by the server is passed to the payment screen under the
                 // key paymentdata. This screen stays open until payment_success arrives.
                 Intent intent = new Intent(PtComfirmOrderActivity.this, PtPaymentActivity.class);
@@ -324,7 +324,7 @@ public class PtComfirmOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

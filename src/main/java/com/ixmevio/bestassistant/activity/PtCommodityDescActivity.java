@@ -205,7 +205,7 @@ public class PtCommodityDescActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSucceed(String s, String message, PtCommodityDescModel ptCommodityDescModel) {
+                public void onSucceed(String json, String code, PtCommodityDescModel ptCommodityDescModel) {
                     // This replaces the shared dataBean. The buy button and the spec dialog read
                     // it later, so they always use the latest response.
                     dataBean = ptCommodityDescModel.getData();
@@ -258,7 +258,7 @@ public class PtCommodityDescActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onOtherStatus(String s, String message) {
+                public void onOtherStatus(String json, String code) {
 
                 }
 

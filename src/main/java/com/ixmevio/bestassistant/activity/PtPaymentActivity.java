@@ -128,7 +128,7 @@ public class PtPaymentActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSucceed(String code, String msg, PaymentModel paymentModel) {
+                public void onSucceed(String json, String code, PaymentModel paymentModel) {
                     // getData() is used without a null check, so a success response with no data
                     // body throws here.
                     PaymentModel.DataBean data = paymentModel.getData();
@@ -147,7 +147,7 @@ public class PtPaymentActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onOtherStatus(String code, String msg) {
+                public void onOtherStatus(String json, String code) {
 
                 }
 

@@ -226,7 +226,7 @@ public class PurchaseActivity extends BaseActivity {
         HttpUtils.POST("purchaseorderlist/", param, PurchaseOrderModel.class, new Callback<PurchaseOrderModel>() {
 
             @Override
-            public void onSucceed(String code, String message, PurchaseOrderModel data) {
+            public void onSucceed(String json, String code, PurchaseOrderModel data) {
                 List<PurchaseOrderModel.DataBean.PurchaseOrderlistBean> purchaseOrderlist = data.getData().getPurchaseOrderlist();
                 // Page 0 replaces the list. An empty or missing page shows the no-data view, and
                 // currentPage stays at 0 so the next load asks for page 0 again.
@@ -267,7 +267,7 @@ public class PurchaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -295,7 +295,7 @@ public class PurchaseActivity extends BaseActivity {
         HttpUtils.POST("checkpurchaseorder/", param, new Callback() {
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // After an approval or rejection the list reloads from the first page, so the row
                 // shows its new status.
                 currentPage = 0;
@@ -303,7 +303,7 @@ public class PurchaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -100,7 +100,7 @@ public class PurchaseOrderDescActivity extends BaseActivity {
         HttpUtils.POST("purchaseorderdesc/", param, PurchaseOrderDescModel.class, new Callback<PurchaseOrderDescModel>() {
 
             @Override
-            public void onSucceed(String code, String message, PurchaseOrderDescModel data) {
+            public void onSucceed(String json, String code, PurchaseOrderDescModel data) {
                 // Every header field is read from this bean, so a response without data fails on
                 // the next line.
                 dataBean = data.getData();
@@ -161,7 +161,7 @@ public class PurchaseOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -160,7 +160,7 @@ public class PurchaseReportActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSucceed( String code, String message,
+                    public void onSucceed( String json, String code,
                                            PurchaseReportModel purchaseReportModel ) {
                         if (seq != requestSeq) {
                             return;
@@ -211,7 +211,7 @@ public class PurchaseReportActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOtherStatus( String code, String message ) {
+                    public void onOtherStatus( String json, String code ) {
 
                     }
 

@@ -289,7 +289,7 @@ public class ReimburseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSucceed( String code, String message, Object object ) {
+                    public void onSucceed( String json, String code, Object object ) {
                         // Notifies listeners of "refresh_reimburse_list" to reload, then closes
                         // this screen through removeActivity.
                         EventBus.getDefault().post( new EventBusModel( "refresh_reimburse_list" ) );
@@ -302,7 +302,7 @@ public class ReimburseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOtherStatus( String code, String message ) {
+                    public void onOtherStatus( String json, String code ) {
 
                     }
 

@@ -251,7 +251,7 @@ public class ReimburseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, ReimburseModel data) {
+            public void onSucceed(String json, String code, ReimburseModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -303,7 +303,7 @@ public class ReimburseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -330,7 +330,7 @@ public class ReimburseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // The list reloads from page 0 so the approved or refused item shows its new state
                 // and stale later pages are dropped.
                 currentPage = 0;
@@ -343,7 +343,7 @@ public class ReimburseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -102,7 +102,7 @@ public class SaleAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, SaleAnalysisModel data) {
+            public void onSucceed(String json, String code, SaleAnalysisModel data) {
                 SaleAnalysisModel.DataBean dataBean = data.getData();
                 tv_order_num.setText(dataBean.getOrdernum());
                 tv_sale_amount.setText(dataBean.getOrderamount());
@@ -127,7 +127,7 @@ public class SaleAnalysisActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

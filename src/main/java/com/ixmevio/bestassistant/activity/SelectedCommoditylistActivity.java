@@ -190,7 +190,7 @@ public class SelectedCommoditylistActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String errcode, String msg, CommodityModel model) {
+            public void onSucceed(String json, String code, CommodityModel model) {
                 // A reply whose page or keyword no longer matches the current state is outdated.
                 if (requestPage != currentPage || !requestKeywords.equals(keywords)) {
                     return;
@@ -233,7 +233,7 @@ public class SelectedCommoditylistActivity extends BaseActivity {
             // Non-success status and network failure are silently ignored; the list and page stay
             // as they were.
             @Override
-            public void onOtherStatus(String errcode, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override

@@ -176,7 +176,7 @@ public class SelectedCustomerlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String errcode, String msg, CustomerModel model) {
+            public void onSucceed(String json, String code, CustomerModel model) {
                 // getData() is dereferenced without a check; a null data field would throw.
                 List<CustomerModel.DataBean.CustomerlistBean> customerlist = model.getData().getCustomerlist();
                 // A reply whose keywords or page no longer match the current state is ignored.
@@ -215,7 +215,7 @@ public class SelectedCustomerlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String errcode, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

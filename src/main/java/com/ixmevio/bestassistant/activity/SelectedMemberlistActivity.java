@@ -164,7 +164,7 @@ public class SelectedMemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String pack, String returnmsg, MemberModel data) {
+            public void onSucceed(String json, String code, MemberModel data) {
                 if (!requestKeywords.equals(keywords)) {
                     return;
                 }
@@ -205,7 +205,7 @@ public class SelectedMemberlistActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String pack, String returnmsg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -240,7 +240,7 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String pack, String returnmsg, PurchaseOrderModel data) {
+            public void onSucceed(String json, String code, PurchaseOrderModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -278,7 +278,7 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String pack, String returnmsg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -310,7 +310,7 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String pack, String returnmsg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 //重新请求数据
                 currentPage = 0;
                 // Reloads from page 0, so the list again shows only the first 12 rows.
@@ -318,7 +318,7 @@ public class SelectedPurchaseOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String pack, String returnmsg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

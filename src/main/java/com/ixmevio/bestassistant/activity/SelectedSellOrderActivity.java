@@ -235,7 +235,7 @@ public class SelectedSellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, SaleOrderModel saleOrderModel) {
+            public void onSucceed(String json, String code, SaleOrderModel saleOrderModel) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -294,7 +294,7 @@ public class SelectedSellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
@@ -314,7 +314,7 @@ public class SelectedSellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // Reset so the reload replaces the list and shows the order's new status.
                 currentPage = 0;
                 requestOrderlist();
@@ -331,7 +331,7 @@ public class SelectedSellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

@@ -158,7 +158,7 @@ public class SelectedSupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, SupplierModel supplierModel) {
+            public void onSucceed(String json, String code, SupplierModel supplierModel) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -213,7 +213,7 @@ public class SelectedSupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

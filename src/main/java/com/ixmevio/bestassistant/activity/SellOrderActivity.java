@@ -253,7 +253,7 @@ public class SellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, SaleOrderModel test) {
+            public void onSucceed(String json, String code, SaleOrderModel test) {
                 if(seq != requestSeq){
                     return;
                 }
@@ -293,7 +293,7 @@ public class SellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -320,7 +320,7 @@ public class SellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object test) {
+            public void onSucceed(String json, String code, Object test) {
                 // After approving or rejecting, reload from page 0 so the changed status shows and
                 // no page is duplicated.
                 SellOrderActivity.this.currentPage = 0;
@@ -328,7 +328,7 @@ public class SellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -104,7 +104,7 @@ public class SellOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, SaleOrderDescModel test) {
+            public void onSucceed(String json, String code, SaleOrderDescModel test) {
                 dataBean = test.getData();
                 String amount = dataBean.getAmount();
                 // The amount is shown as returned with "元" appended; a null amount would show as
@@ -150,7 +150,7 @@ public class SellOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -212,7 +212,7 @@ public class SellRankingActivity extends BaseActivity{
             }
 
             @Override
-            public void onSucceed(String code, String msg, SaleRankModel model) {
+            public void onSucceed(String json, String code, SaleRankModel model) {
                 // An empty list hides the recycler and shows the no-data view; the adapter then
                 // keeps its old rows underneath.
                 List<SaleRankModel.DataBean> dataBeans = model.getData();
@@ -229,7 +229,7 @@ public class SellRankingActivity extends BaseActivity{
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

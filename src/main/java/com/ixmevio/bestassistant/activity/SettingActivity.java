@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, VersionModel model) {
+            public void onSucceed(String json, String code, VersionModel model) {
                 // An update is handed to updateVersion on every successful response; any
                 // comparison with the installed version is left to the server or to updateVersion.
                 VersionModel.DataBean dataBean = model.getData();
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

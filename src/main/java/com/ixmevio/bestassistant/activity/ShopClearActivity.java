@@ -181,7 +181,7 @@ public class ShopClearActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, ShopClearModel model) {
+            public void onSucceed(String json, String code, ShopClearModel model) {
                 List<ShopClearModel.DataBean> list = model.getData();
                 if (isHistory) return;
                 showList(list != null && list.size() > 0);
@@ -189,7 +189,7 @@ public class ShopClearActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -221,7 +221,7 @@ public class ShopClearActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, ShopClearHistoryModel model) {
+            public void onSucceed(String json, String code, ShopClearHistoryModel model) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -240,7 +240,7 @@ public class ShopClearActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -374,12 +374,12 @@ public class ShopClearActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 requestShopClearIndex();
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

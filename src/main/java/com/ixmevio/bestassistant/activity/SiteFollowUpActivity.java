@@ -101,7 +101,7 @@ public class SiteFollowUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, SiteFollowUpModel data) {
+            public void onSucceed(String json, String code, SiteFollowUpModel data) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -127,7 +127,7 @@ public class SiteFollowUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -153,13 +153,13 @@ public class SiteFollowUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String message, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 currentPage = 0;
                 requestSiteFollowUplist();
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -314,7 +314,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onSucceed(String code, String msg, SiteFollowIndexModel result) {
+            public void onSucceed(String json, String code, SiteFollowIndexModel result) {
                 mSiteFollowIndexModel = result;
                 controlsTheAssignment();
             }
@@ -330,8 +330,8 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
-                showToast(code);
+            public void onOtherStatus(String json, String code) {
+                showToast(json);
             }
         });
     }
@@ -350,7 +350,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onSucceed(String code, String msg, FollowReplyModel model) {
+            public void onSucceed(String json, String code, FollowReplyModel model) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -403,8 +403,8 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
-                showToast(code);
+            public void onOtherStatus(String json, String code) {
+                showToast(json);
             }
         });
     }
@@ -420,7 +420,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // Reloads from page 0 so the removed row disappears and later pages are not
                 // skipped.
                 currentPage = 0;
@@ -438,7 +438,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
@@ -492,7 +492,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object result) {
+            public void onSucceed(String json, String code, Object result) {
                 // Success reloads only the reply list from page 0; the header is not requested
                 // again.
                 currentPage = 0;
@@ -510,7 +510,7 @@ public class SiteFollowUpIndexActivity extends BaseActivity implements AddFollow
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
                 showToast("添加失败,请检查内容");
             }
         });

@@ -163,7 +163,7 @@ public class StockQueryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String msg, StockQueryModel model) {
+            public void onSucceed(String json, String code, StockQueryModel model) {
                 if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
                     return;
                 }
@@ -208,7 +208,7 @@ public class StockQueryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

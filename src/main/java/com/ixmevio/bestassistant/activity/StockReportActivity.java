@@ -163,7 +163,7 @@ public class StockReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String msg, StockReportModel model) {
+            public void onSucceed(String json, String code, StockReportModel model) {
                 if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
                     return;
                 }
@@ -208,7 +208,7 @@ public class StockReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

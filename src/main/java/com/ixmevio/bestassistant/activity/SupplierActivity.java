@@ -206,7 +206,7 @@ public class SupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String msg, SupplierModel model) {
+            public void onSucceed(String json, String code, SupplierModel model) {
                 // Assumes the reply always carries a data object; a null here would throw.
                 SupplierModel.DataBean data = model.getData();
                 List<SupplierModel.DataBean.SupplylistBean> listBeanList = data.getSupplylist();
@@ -247,7 +247,7 @@ public class SupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -268,7 +268,7 @@ public class SupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String msg, Object model) {
+            public void onSucceed(String json, String code, Object model) {
                 // After a delete the whole list is reloaded from page 0 so the removed row
                 // disappears.
                 currentPage = 0;
@@ -282,7 +282,7 @@ public class SupplierActivity extends BaseActivity {
 
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

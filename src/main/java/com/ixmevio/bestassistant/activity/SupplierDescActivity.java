@@ -81,7 +81,7 @@ public class SupplierDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String status, String msg, SupplierDescModel model) {
+            public void onSucceed(String json, String code, SupplierDescModel model) {
                 // Assumes data is non-null; a missing data object would throw here.
                 SupplierDescModel.DataBean data = model.getData();
                 tv_companyname.setText(data.getCompanyname());
@@ -164,7 +164,7 @@ public class SupplierDescActivity extends BaseActivity {
 
 
             @Override
-            public void onOtherStatus(String status, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

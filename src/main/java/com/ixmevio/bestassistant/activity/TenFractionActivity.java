@@ -172,12 +172,12 @@ public class TenFractionActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
             @Override
-            public void onSucceed(String stsCode, String msg, TenFractionModel data) {
+            public void onSucceed(String json, String code, TenFractionModel data) {
                 // Null and empty lists are treated the same way: the list is hidden and the
                 // no-data view is shown. On failure or another status code, the current view is
                 // left as it is.
@@ -421,12 +421,12 @@ public class TenFractionActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
             @Override
-            public void onSucceed(String stsCode, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 // On success the list is reloaded so the task's new status appears. Failures are
                 // not shown to the user.
                 requestTenFractionIndex();//十分制首页

@@ -185,12 +185,12 @@ public class TenFractionHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
             @Override
-            public void onSucceed(String stsCode, String msg, TenFractionHistoryModel data) {
+            public void onSucceed(String json, String code, TenFractionHistoryModel data) {
                 if (requestPage!=currentPage || !requestKeywords.equals(keywords)) {
                     return;//已过期的请求结果
                 }

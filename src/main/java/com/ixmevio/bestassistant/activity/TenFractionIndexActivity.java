@@ -154,7 +154,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String desc, String status, TenFractionModel tenFractionModel) {
+            public void onSucceed(String json, String code, TenFractionModel tenFractionModel) {
                 // A null list and an empty list both show the no-data view; the adapter keeps its
                 // old rows in those cases, hidden behind that view.
                 List<TenFractionModel.DataBean> list = tenFractionModel.getData();
@@ -187,7 +187,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String message, String status) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
@@ -338,7 +338,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String desc, String status, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 requestTenFractionIndex();
             }
 
@@ -353,7 +353,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String message, String status) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
@@ -508,7 +508,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String desc, String status, Object object) {
+            public void onSucceed(String json, String code, Object object) {
                 requestTenFractionIndex();
             }
 
@@ -523,7 +523,7 @@ public class TenFractionIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String message, String status) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

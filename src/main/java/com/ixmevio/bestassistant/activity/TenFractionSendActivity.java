@@ -182,7 +182,7 @@ public class TenFractionSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, TenTempModel model) {
+            public void onSucceed(String json, String code, TenTempModel model) {
                 List<TenTempModel.DataBean.TentemplistBean> list = model.getData().getTentemplist();
                 if (list != null && list.size() > 0) {
                     recycler_view.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class TenFractionSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -222,12 +222,12 @@ public class TenFractionSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object model) {
+            public void onSucceed(String json, String code, Object model) {
                 requestTempList();
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

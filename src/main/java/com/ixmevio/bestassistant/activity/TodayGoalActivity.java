@@ -139,7 +139,7 @@ public class TodayGoalActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, GoalIndexModel goalIndexModel) {
+            public void onSucceed(String json, String code, GoalIndexModel goalIndexModel) {
 
                 GoalIndexModel.DataBean data = goalIndexModel.getData();
                 tv_goal_status.setText(data.getGoalstatusname());
@@ -195,7 +195,7 @@ public class TodayGoalActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -207,13 +207,13 @@ public class VoteActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object data) {
+            public void onSucceed(String json, String code, Object data) {
                 currentPage = 0;
                 requestVotelist();
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -247,7 +247,7 @@ public class VoteActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, VoteModel voteModel) {
+            public void onSucceed(String json, String code, VoteModel voteModel) {
                 if (!requestKeywords.equals(keywords) || requestPage != currentPage) {
                     return;
                 }
@@ -287,7 +287,7 @@ public class VoteActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

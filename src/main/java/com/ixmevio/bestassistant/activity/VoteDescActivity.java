@@ -100,7 +100,7 @@ public class VoteDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, VoteDescModel voteDescModel) {
+            public void onSucceed(String json, String code, VoteDescModel voteDescModel) {
                 // getData() is not null-checked, so a response without data throws in the lines
                 // below.
                 VoteDescModel.DataBean data = voteDescModel.getData();
@@ -137,7 +137,7 @@ public class VoteDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -79,13 +79,13 @@ public class WorkReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String code, String msg, Object model) {
+            public void onSucceed(String json, String code, Object model) {
                 EventBus.getDefault().post(new EventBusModel("refresh_workreport_list"));
                 removeActivity(WorkReportActivity.this);
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

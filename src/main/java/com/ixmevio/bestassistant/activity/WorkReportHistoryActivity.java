@@ -259,7 +259,7 @@ public class WorkReportHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String msg, String status) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -274,7 +274,7 @@ public class WorkReportHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String msg, String status, WorkReportModel model) {
+            public void onSucceed(String json, String code, WorkReportModel model) {
                 if (seq != requestSeq) {
                     return;
                 }

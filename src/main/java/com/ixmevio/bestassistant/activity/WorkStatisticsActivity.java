@@ -107,7 +107,7 @@ public class WorkStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String msg, String status) {
+            public void onOtherStatus(String json, String code) {
 
             }
 
@@ -122,7 +122,7 @@ public class WorkStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String msg, String status, WorkStatisticsIndexModel model) {
+            public void onSucceed(String json, String code, WorkStatisticsIndexModel model) {
                 WorkStatisticsIndexModel.DataBean dataBean = model.getData();
                 // Each number is joined with "" to make a String, since setText with an int would
                 // be read as a string resource id.

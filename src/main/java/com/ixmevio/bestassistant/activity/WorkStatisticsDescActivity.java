@@ -93,7 +93,7 @@ public class WorkStatisticsDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String highState, String lowState, WorkStatisticsModel workStatisticsModel) {
+            public void onSucceed(String json, String code, WorkStatisticsModel workStatisticsModel) {
                 // Assumes data and coordinatelist are present; a null list throws here.
                 WorkStatisticsModel.DataBean data = workStatisticsModel.getData();
                 String statisticsname = data.getStatisticsname();
@@ -135,7 +135,7 @@ public class WorkStatisticsDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onOtherStatus(String highState, String lowState) {
+            public void onOtherStatus(String json, String code) {
 
             }
 

@@ -128,7 +128,7 @@ public class AppFragment extends BaseFragment {
             }
 
             @Override
-            public void onSucceed(String code, String msg, AppMessageIndexModel model) {
+            public void onSucceed(String json, String code, AppMessageIndexModel model) {
                 // getData is read without a null check, so a success response with no data object
                 // would throw here.
                 AppMessageIndexModel.DataBean data = model.getData();
@@ -206,7 +206,7 @@ public class AppFragment extends BaseFragment {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

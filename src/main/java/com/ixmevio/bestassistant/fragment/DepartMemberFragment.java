@@ -88,7 +88,7 @@ public class DepartMemberFragment extends BaseFragment {
             public void onStart() { }
 
             @Override
-            public void onSucceed(String code, String msg, DepartMemberModel object) {
+            public void onSucceed(String json, String code, DepartMemberModel object) {
                 // A count of zero or less hides the badge.
                 int newmembernum = object.getData().getNewmembernum();
                 if (newmembernum>0){
@@ -108,7 +108,7 @@ public class DepartMemberFragment extends BaseFragment {
             }
 
             @Override
-            public void onOtherStatus(String code, String msg) {
+            public void onOtherStatus(String json, String code) {
             }
 
             @Override

@@ -170,7 +170,7 @@ public class MarketHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onSucceed(String code, String message, PtCommodityModel bean) {
+            public void onSucceed(String json, String code, PtCommodityModel bean) {
                 if (seq != requestSeq) {
                     return;
                 }
@@ -216,7 +216,7 @@ public class MarketHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onOtherStatus(String code, String failStr) {
+            public void onOtherStatus(String json, String code) {
             }
         });
     }

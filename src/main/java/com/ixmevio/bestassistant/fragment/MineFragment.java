@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSucceed(String code, String message, VipInfoModel bean) {
+                public void onSucceed(String json, String code, VipInfoModel bean) {
                     vipdata = bean.getData();
                     int type = vipdata.getType();
                     String typename = vipdata.getTypename();
@@ -230,7 +230,7 @@ public class MineFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onOtherStatus(String code, String failStr) {
+                public void onOtherStatus(String json, String code) {
                 }
             });
         }

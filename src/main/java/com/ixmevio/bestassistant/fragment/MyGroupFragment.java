@@ -109,7 +109,7 @@ public class MyGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onSucceed(String code, String message, GroupModel response) {
+            public void onSucceed(String json, String code, GroupModel response) {
                 List<GroupModel.DataBean> list = response.getData();
                 // With an empty list the adapter keeps its old rows, but they are hidden because
                 // the list view is set to GONE and the placeholder is shown.
@@ -133,7 +133,7 @@ public class MyGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });

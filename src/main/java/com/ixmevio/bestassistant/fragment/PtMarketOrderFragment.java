@@ -124,7 +124,7 @@ public class PtMarketOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onSucceed(String code, String message, PtOrderModel response) {
+            public void onSucceed(String json, String code, PtOrderModel response) {
                 if (requestPage != currentPage) {
                     return;
                 }
@@ -175,7 +175,7 @@ public class PtMarketOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onOtherStatus(String code, String message) {
+            public void onOtherStatus(String json, String code) {
 
             }
         });
