@@ -248,7 +248,7 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object o) {
+            public void onSucceed(String json, String code, Object model) {
                 requestCommodityType();
             }
 
@@ -285,7 +285,7 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object o) {
+            public void onSucceed(String json, String code, Object model) {
                 requestCommodityType();
             }
 
@@ -319,7 +319,7 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object o) {
+            public void onSucceed(String json, String code, Object model) {
                 requestCommodityType();
             }
 

@@ -119,7 +119,7 @@ public class CompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object o) {
+            public void onSucceed(String json, String code, Object model) {
                 // On success every activity is cleared before opening login, so back cannot return
                 // to screens of the dissolved company.
                 App.removeAllActivity();

@@ -136,7 +136,7 @@ public class FeedbackActivity extends BaseActivity {
         // The request posts title and content as form parameters to "savefeedback/".
         HttpUtils.POST("savefeedback/", params, new Callback() {
             @Override
-            public void onSucceed(String json, String code, Object success) {
+            public void onSucceed(String json, String code, Object model) {
                 // The screen closes only on success.
                 removeActivity(FeedbackActivity.this);
             }

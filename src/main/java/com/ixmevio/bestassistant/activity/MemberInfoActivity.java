@@ -172,10 +172,10 @@ public class MemberInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, MemberInfoModel t) {
+            public void onSucceed(String json, String code, MemberInfoModel model) {
                 // Stored before the views are filled so the privacy card can later pass the whole
                 // data object on.
-                infoModelData = t.getData();
+                infoModelData = model.getData();
                 MemberInfoModel.DataBean.BaseinfoBean baseinfoBean = infoModelData.getBaseinfo();
                 String headpic = baseinfoBean.getHeadpic();
                 RequestOptions options = new RequestOptions().error(R.drawable.default_user_portrait).placeholder(R.drawable.default_user_portrait);

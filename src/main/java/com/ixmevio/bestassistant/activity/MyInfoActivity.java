@@ -120,10 +120,10 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, MyInfoModel f) {
+            public void onSucceed(String json, String code, MyInfoModel model) {
                 // data is read without a null check, so a response without a data object throws
                 // here.
-                MyInfoModel.DataBean data = f.getData();
+                MyInfoModel.DataBean data = model.getData();
                 //头像
                 String headpic = data.getHeadpic();
                 // Each field is applied only when it is non-empty. A blank value from the server
@@ -542,7 +542,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
 
             }
 
@@ -579,7 +579,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_name.setText(name);
             }
 
@@ -612,7 +612,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_email.setText(email);
             }
 
@@ -645,7 +645,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_address.setText(address);
             }
 
@@ -678,7 +678,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_birthplace.setText(birthplace);
             }
 
@@ -712,7 +712,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_nationality.setText(nationality);
             }
 
@@ -746,7 +746,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_identitynum.setText(identitynum);
             }
 
@@ -780,7 +780,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_homeaddress.setText(homeaddress);
             }
 
@@ -817,7 +817,7 @@ public class MyInfoActivity extends BaseActivity {
             // The stored name and phone are replaced first so the next edit dialog opens with
             // them. If both are empty, the label is not cleared and keeps its old text.
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 urgentcontactname = username;
                 urgentcontactphone = userphone;
                 String jinjilxr = "";
@@ -866,7 +866,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_sexname.setText(sexname);
             }
 
@@ -903,7 +903,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_marital.setText(maritalname);
             }
 
@@ -940,7 +940,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_childstatusname.setText(childsvalue);
             }
 
@@ -977,7 +977,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_birth.setText(time);
             }
 
@@ -1011,7 +1011,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_entrytime.setText(time);
             }
 
@@ -1045,7 +1045,7 @@ public class MyInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object f) {
+            public void onSucceed(String json, String code, Object model) {
                 tv_graduationtime.setText(time);
             }
 

@@ -315,11 +315,11 @@ public class PtComfirmOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, OrderBaseInfoModel m) {
+            public void onSucceed(String json, String code, OrderBaseInfoModel model) {
                 // The order data returned by the server is passed to the payment screen under the
                 // key paymentdata. This screen stays open until payment_success arrives.
                 Intent intent = new Intent(PtComfirmOrderActivity.this, PtPaymentActivity.class);
-                intent.putExtra("paymentdata", m.getData());
+                intent.putExtra("paymentdata", model.getData());
                 startActivity(intent);
             }
 

@@ -253,11 +253,11 @@ public class SellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, SaleOrderModel test) {
+            public void onSucceed(String json, String code, SaleOrderModel model) {
                 if(seq != requestSeq){
                     return;
                 }
-                List<SaleOrderModel.DataBean.SaleOrderlistBean> saleOrderlist = test.getData().getSaleOrderlist();
+                List<SaleOrderModel.DataBean.SaleOrderlistBean> saleOrderlist = model.getData().getSaleOrderlist();
                 // Page 0 replaces the whole list, or shows the empty view when the result is null
                 // or empty. Later pages append, and an empty later page only shows a toast and
                 // keeps the existing rows.
@@ -320,7 +320,7 @@ public class SellOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, Object test) {
+            public void onSucceed(String json, String code, Object model) {
                 // After approving or rejecting, reload from page 0 so the changed status shows and
                 // no page is duplicated.
                 SellOrderActivity.this.currentPage = 0;

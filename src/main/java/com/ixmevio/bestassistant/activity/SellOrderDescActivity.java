@@ -104,8 +104,8 @@ public class SellOrderDescActivity extends BaseActivity {
             }
 
             @Override
-            public void onSucceed(String json, String code, SaleOrderDescModel test) {
-                dataBean = test.getData();
+            public void onSucceed(String json, String code, SaleOrderDescModel model) {
+                dataBean = model.getData();
                 String amount = dataBean.getAmount();
                 // The amount is shown as returned with "元" appended; a null amount would show as
                 // "null元".
