@@ -237,8 +237,7 @@ public class NewSiteFollowUpActivity extends BaseActivity  {
 
             @Override
             public void onOtherStatus(String json, String code) {
-                // Any other status shows the answer's desc (the first argument is the raw JSON).
-                showToast(com.alibaba.fastjson.JSON.parseObject(json).getString("desc"));
+                // HttpUtils has shown the answer's desc for any other status.
                 dismissProgressDialog();
             }
 
