@@ -257,5 +257,14 @@ public class MeTest extends AppTestBase {
         assertEquals("考勤", stored.getString("title"));
         assertEquals("打卡页面打不开", stored.getString("content"));
         assertNotNull(stored.get("userid"));
+        FeedbackActivity offline = start(FeedbackActivity.class);// with the server gone, the user is told and the text stays
+        type(offline, R.id.et_title, "考勤");
+        type(offline, R.id.et_content, "又打不开");
+        backend.stop();
+        click(offline, R.id.bt_feedback);
+        confirm();
+        waitFor(() -> "网络异常,请稍后重试".equals(latestToast()));
+        assertFalse(offline.isFinishing());
+        assertEquals("又打不开", text(offline, R.id.et_content));
     }
 }
