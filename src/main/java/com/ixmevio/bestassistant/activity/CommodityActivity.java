@@ -179,9 +179,8 @@ public class CommodityActivity extends BaseActivity {
         map.put("pagesize", PAGE_SIZE);
         map.put("pageindex", currentPage + "");
         final int seq = ++requestSeq;
-        final int requestPage = currentPage;
         // Only the reply to the latest request fills the list; replies to earlier searches or
-        // pages are ignored. The page check uses the page that was sent with the request.
+        // pages are ignored, so currentPage is still the page that was sent.
         HttpUtils.POST("commoditylist/", map, CommodityModel.class, new Callback<CommodityModel>() {
             @Override
             public void onSucceed(String json, String code, CommodityModel data) {
@@ -193,7 +192,7 @@ public class CommodityActivity extends BaseActivity {
                 CommodityModel.DataBean dataBean = data.getData();
                 List<CommodityModel.DataBean.CommoditylistBean> commoditylist = dataBean.getCommoditylist();
                 // Page 0 replaces the whole list; any later page is appended.
-                if (requestPage == 0) { //刷新
+                if (currentPage == 0) { //刷新
                     if (commoditylist != null) {
                         if (commoditylist.size() > 0) {
                             recycler_view.setVisibility(View.VISIBLE);

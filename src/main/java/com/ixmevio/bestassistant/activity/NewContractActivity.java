@@ -426,12 +426,11 @@ public class NewContractActivity extends BaseActivity {
         String eventCode=eventBusModel.getCode();
         switch (eventCode) {
             case "selected_customer":  //选择客户完成
-                String newCustomerid=(String) eventBusModel.getObject();
-                if (!TextUtils.equals(customerid, newCustomerid)) {
+                if (!TextUtils.equals(customerid, (String) eventBusModel.getObject())) {
                     orderid="";
                     tv_order_code.setText("");
                 }
-                customerid=newCustomerid;
+                customerid=(String) eventBusModel.getObject();
                 String customername=(String) eventBusModel.getSecondObject();
                 // The customer name is only shown. customerid is what the save and the order
                 // picker use.

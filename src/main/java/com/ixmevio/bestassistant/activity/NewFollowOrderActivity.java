@@ -201,12 +201,11 @@ public class NewFollowOrderActivity extends BaseActivity {
         switch (eventBusModel.getCode()) {
             case "selected_customer":
                 // The picker passes the id as the first object and the display name as the second.
-                String newCustomerId = (String) eventBusModel.getObject();
-                if (!TextUtils.equals(newCustomerId, customerid)) {
+                if (!TextUtils.equals(customerid, (String) eventBusModel.getObject())) {
                     orderid = "";
                     tv_order_code.setText("");
                 }
-                customerid = newCustomerId;
+                customerid = (String) eventBusModel.getObject();
                 String customerName = (String) eventBusModel.getSecondObject();
                 tv_customer_name.setText(customerName);
                 break;

@@ -216,7 +216,7 @@ public class SupplierActivity extends BaseActivity {
                             recycler_view.setVisibility(View.VISIBLE);
                             rl_no_data.setVisibility(View.GONE);
                             supplierAdapter.setNewData(listBeanList);
-                            currentPage = 1;
+                            currentPage = requestPage + 1;
                         } else {
                             recycler_view.setVisibility(View.GONE);
                             rl_no_data.setVisibility(View.VISIBLE);

@@ -159,18 +159,15 @@ public class CommentUtil {
                 .setTitle(appName + "发现新版本")
                 .setMessage(content)
                 .setCancelable(!isForce)
-                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    }
-                });
+                .setPositiveButton("立即更新", null);
         if (!isForce) builder.setNegativeButton("以后再说", null);
-        android.app.AlertDialog dialog = builder.show();
-        if (isForce) dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        final android.app.AlertDialog dialog = builder.show();
+        // A forced update stays open after the tap, so the app is not used without it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                if (!isForce) dialog.dismiss();
             }
         });
     }
