@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
 import com.ixmevio.bestassistant.activity.*;
 import com.ixmevio.bestassistant.backend.Store;
 import com.ixmevio.bestassistant.utils.LocationUtil;
@@ -25,6 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -154,6 +159,35 @@ public class OfficeTest extends AppTestBase {
         confirmPicker();
         assertEquals("2020-01-01", text(history, R.id.tv_right));
         waitFor(() -> history.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** The map's tap listener, as the map SDK is handed it. */
+    @Implements(AMap.class)
+    public static class MapTaps {
+        static AMap.OnMapClickListener listener;
+
+        @Implementation
+        protected void setOnMapClickListener(AMap.OnMapClickListener l) {
+            listener = l;
+        }
+    }
+
+    @Test
+    @Config(shadows = MapTaps.class)
+    public void attendanceLocationIsPickedOnTheMapWhenNoneIsStored() {
+        MapTaps.listener = null;
+        AttendanceSettingActivity setting = start(AttendanceSettingActivity.class);
+        click(setting, R.id.ll_punch_location);
+        AttendanceMapLocationActivity map = next(setting, AttendanceMapLocationActivity.class);
+        MapTaps.listener.onMapClick(new LatLng(31.2304, 121.4737));
+        titleRight(map);
+        ((TextView) setting.findViewById(R.id.tv_start_work_time)).setText("09:00");
+        ((TextView) setting.findViewById(R.id.tv_end_work_time)).setText("18:00");
+        type(setting, R.id.et_punch_location, "公司");
+        type(setting, R.id.et_punch_range, "200");
+        click(setting, R.id.bt_attendance_comfirm);
+        waitFor(setting::isFinishing);
+        assertEquals("121.4737", store.table("attendancegroups").get(0).getString("lng"));
     }
 
     @Test

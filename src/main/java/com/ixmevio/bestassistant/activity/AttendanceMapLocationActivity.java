@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.AMapException;
@@ -98,7 +99,8 @@ public class AttendanceMapLocationActivity extends BaseActivity {
             lng = intent.getStringExtra("lng");
             address = intent.getStringExtra("address");
             // One missing extra discards all three and falls back to the stored location; with
-            // none stored the map is not positioned and the fields keep what the intent gave.
+            // none stored the map keeps its own starting view, unmarked, and the fields keep what
+            // the intent gave until a tap picks the point.
             if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng) || TextUtils.isEmpty(address)) {
                 LocationModel locationModel = SPUtil.getAMapLocation();
                 if (locationModel != null) {
@@ -106,6 +108,11 @@ public class AttendanceMapLocationActivity extends BaseActivity {
                     lng = locationModel.getLongitude() + "";
                     address = locationModel.getAddress();
                     moveToPosition(locationModel.getLatitude(), locationModel.getLongitude());
+                } else {
+                    CameraPosition start = mapview.getMap().getCameraPosition();
+                    moveToPosition(start.target.latitude, start.target.longitude);
+                    aMap.clear(true);
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(start));
                 }
             } else {
                 // All three extras present: the map is centred on the coordinates parsed from the
