@@ -83,9 +83,13 @@ public class GridImageAdapter extends BaseQuickAdapter<LocalMedia,BaseViewHolder
                     int adapterPosition = helper.getAdapterPosition();
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         // Removes the image from the list, then shifts the positions of the cells
-                        // after it so later delete clicks stay correct.
+                        // after it so later delete clicks stay correct. A full grid gets its add
+                        // cell back.
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(adapterPosition,list.size());
                     }
                 }
