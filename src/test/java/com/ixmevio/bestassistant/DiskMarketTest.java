@@ -138,6 +138,16 @@ public class DiskMarketTest extends AppTestBase {
         ((android.widget.RadioButton) clear.findViewById(R.id.rb_history)).setChecked(true);
         waitFor(() -> clear.findViewById(R.id.tv_date) != null && LocalDate.now().toString().equals(text(clear, R.id.tv_date)));
         assertEquals("张三", text(clear, R.id.tv_name));
+        ((android.widget.RadioButton) clear.findViewById(R.id.rb_today)).setChecked(true);// with the server gone, the user is told and the entry stays
+        waitFor(() -> clear.findViewById(R.id.tv_num) != null);
+        tapRow(clear, R.id.recycler_view, 0, 0);
+        View again = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).getRootView();
+        ((EditText) again.findViewById(R.id.et_resultnum)).setText("6");
+        backend.stop();
+        dialogTap(R.id.tv_dialog_confirm);
+        waitFor(() -> "网络异常,请稍后重试".equals(latestToast()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("6", ((EditText) again.findViewById(R.id.et_resultnum)).getText().toString());
     }
 
     /** The billing service answering paid while {@link #paid} is set; otherwise the app's stand-in, which answers unpaid. */

@@ -302,8 +302,7 @@ public class ShopClearActivity extends BaseActivity {
                     }
                 }
                 if (!TextUtils.isEmpty(imgIds)) imgIds = imgIds.substring(0, imgIds.length() - 1);
-                requestCreateShopClear(dataBean.getShopclearid(), resultnum, et_desc.getText().toString().trim(), imgIds, pathList);
-                dialog.dismiss();
+                requestCreateShopClear(dataBean.getShopclearid(), resultnum, et_desc.getText().toString().trim(), imgIds, pathList, dialog);
             }
         });
         dialog.setContentView(layout);
@@ -357,9 +356,9 @@ public class ShopClearActivity extends BaseActivity {
     }
 
     /**
-     * 填写门店清理, 成功后刷新清理项
+     * 填写门店清理, 成功后关闭填写框并刷新清理项; 失败时填写框和内容保留
      */
-    private void requestCreateShopClear(String shopclearid, String resultnum, String desc, String imgIds, List<String> pathList) {
+    private void requestCreateShopClear(String shopclearid, String resultnum, String desc, String imgIds, List<String> pathList, final Dialog dialog) {
         Map<String, String> params = new HashMap<>();
         params.put("shopclearid", shopclearid);
         params.put("resultnum", resultnum);
@@ -375,6 +374,7 @@ public class ShopClearActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String json, String code, Object data) {
+                dialog.dismiss();
                 requestShopClearIndex();
             }
 
