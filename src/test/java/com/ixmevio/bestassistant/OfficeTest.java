@@ -1,14 +1,18 @@
 package com.ixmevio.bestassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,7 +108,25 @@ public class OfficeTest extends AppTestBase {
         d.findViewById(R.id.btn_pos).performClick();
     }
 
+    /** The system geocoder, finding no address and telling whether it was asked on the main thread. */
+    @Implements(Geocoder.class)
+    public static class GeocoderThread {
+        static Boolean onMain;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onMain = Looper.getMainLooper().isCurrentThread();
+            return new java.util.ArrayList<>();
+        }
+    }
+
     @Test
+    @Config(shadows = GeocoderThread.class)
     public void attendanceRulePunchAndHistory() {
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -114,6 +136,7 @@ public class OfficeTest extends AppTestBase {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         LocationUtil.getCurrentLocation();// as the App tab does before it opens the screen
         waitFor(() -> backend.store.first("users", "latitude", "31.2304") != null);// reported for the colleagues' map
+        assertFalse(GeocoderThread.onMain);// the address lookup goes over the network
         AttendanceActivity attendance = start(AttendanceActivity.class);
         waitFor(() -> text(attendance, R.id.tv_rule).equals("尚未设置考勤规则"));
         click(attendance, R.id.bt_punch);

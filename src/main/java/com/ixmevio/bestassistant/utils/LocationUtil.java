@@ -16,6 +16,8 @@ import com.ixmevio.bestassistant.constant.SpConsts;
 import com.ixmevio.bestassistant.model.LocationModel;
 import com.ixmevio.bestassistant.utils.http.HttpUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,27 +72,32 @@ public class LocationUtil {
     }
 
     /**
-     * 保存位置; 地址由系统的Geocoder解析, 解析不到时为空
+     * 保存位置; 地址由系统的Geocoder解析(会访问网络, 所以在后台线程按顺序做), 解析不到时为空
      */
-    private static void saveLocation(Location location) {
-        LocationModel model = new LocationModel();
-        model.setLatitude(location.getLatitude());
-        model.setLongitude(location.getLongitude());
-        model.setAddress("");
-        if (Geocoder.isPresent()) {
-            try {
-                List<Address> addresses = new Geocoder(App.instance, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
-                    model.setAddress(addresses.get(0).getAddressLine(0));
+    private static void saveLocation(final Location location) {
+        Schedulers.single().scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+            LocationModel model = new LocationModel();
+            model.setLatitude(location.getLatitude());
+            model.setLongitude(location.getLongitude());
+            model.setAddress("");
+            if (Geocoder.isPresent()) {
+                try {
+                    List<Address> addresses = new Geocoder(App.instance, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                        model.setAddress(addresses.get(0).getAddressLine(0));
+                    }
+                } catch (Exception e) {
+                    // 地址解析失败: 只保存经纬度
                 }
-            } catch (Exception e) {
-                // 地址解析失败: 只保存经纬度
             }
-        }
-        SPUtil.put(SpConsts.LOCATION_INFO, JSON.toJSONString(model));
-        Map<String, String> map = new HashMap<>();//上报位置, 同事在成员信息的地图上查看(getuserlocation/)
-        map.put("latitude", location.getLatitude() + "");
-        map.put("longitude", location.getLongitude() + "");
-        HttpUtils.POST("senduserlocation/", map, null);
+            SPUtil.put(SpConsts.LOCATION_INFO, JSON.toJSONString(model));
+            Map<String, String> map = new HashMap<>();//上报位置, 同事在成员信息的地图上查看(getuserlocation/)
+            map.put("latitude", location.getLatitude() + "");
+            map.put("longitude", location.getLongitude() + "");
+            HttpUtils.POST("senduserlocation/", map, null);
+            }
+        });
     }
 }
