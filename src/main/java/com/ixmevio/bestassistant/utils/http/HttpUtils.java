@@ -14,6 +14,7 @@ import com.orhanobut.logger.Logger;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -224,8 +225,19 @@ public class HttpUtils {
     public static void DOWNLOAD_FILE(final String url, final Callback callback) {
         Api.INSTANCE.getInstance().create(ApiService.class).getRequest(url)
                 .subscribeOn(Schedulers.io())//在io线程进行网络操作
+                .map(new Function<ResponseBody, String>() {
+                    @Override
+                    public String apply(ResponseBody responseBody) throws IOException {//在io线程写文件
+                        String[] split = url.split("\\.");
+                        String postfix = split[split.length - 1];
+                        String name = MD5Utils.encrypt(url);
+                        String savePath = CommentUtil.getAppRootPath(App.instance).getPath() + "/bssmallvideo/" + name + "." + postfix;
+                        Log.i("lyk", savePath);
+                        return writeFile(responseBody, savePath);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())//在主线程处理结果
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (callback != null) {
@@ -235,13 +247,10 @@ public class HttpUtils {
                     }
 
                     @Override
-                    public void onNext(ResponseBody responseBody) {
-                        String[] split = url.split("\\.");
-                        String postfix = split[split.length - 1];
-                        String name = MD5Utils.encrypt(url);
-                        String savePath = CommentUtil.getAppRootPath(App.instance).getPath() + "/bssmallvideo/" + name + "." + postfix;
-                        Log.i("lyk", savePath);
-                        writeFile(responseBody, savePath, callback);
+                    public void onNext(String path) {
+                        if (callback != null) {
+                            callback.onSucceed(path, "200", "");
+                        }
                     }
 
                     @Override
@@ -641,13 +650,13 @@ public class HttpUtils {
     }
 
     /**
-     * 文件下载回掉
+     * 写下载的文件(在io线程)
      *
      * @param responseBody
      * @param savePath     保存到本地的路径
-     * @param callback     下载监听
+     * @return 保存的路径
      */
-    private static void writeFile(ResponseBody responseBody, String savePath, Callback callback) {
+    private static String writeFile(ResponseBody responseBody, String savePath) throws IOException {
         //获取输入流
         InputStream is = responseBody.byteStream();
         //文件对象
@@ -665,19 +674,9 @@ public class HttpUtils {
             while ((ch = is.read(buf)) != -1) {
                 fos.write(buf, 0, ch);
             }
-            if (callback != null) {
-                callback.onSucceed(file.getPath(),"200","");
-            }
-
             is.close();
             fos.close();
-
-        } catch (Exception e) {
-
-            if (callback != null) {
-                callback.onFailed(e);
-            }
-
+            return file.getPath();
         } finally {
             IOUtils.close(is);
             IOUtils.close(fos);
