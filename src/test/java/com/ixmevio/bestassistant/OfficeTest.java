@@ -37,6 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,7 +122,7 @@ public class OfficeTest extends AppTestBase {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             onMain = Looper.getMainLooper().isCurrentThread();
-            return new java.util.ArrayList<>();
+            return new ArrayList<>();
         }
     }
 

@@ -78,25 +78,25 @@ public class LocationUtil {
         Schedulers.single().scheduleDirect(new Runnable() {
             @Override
             public void run() {
-            LocationModel model = new LocationModel();
-            model.setLatitude(location.getLatitude());
-            model.setLongitude(location.getLongitude());
-            model.setAddress("");
-            if (Geocoder.isPresent()) {
-                try {
-                    List<Address> addresses = new Geocoder(App.instance, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
-                        model.setAddress(addresses.get(0).getAddressLine(0));
+                LocationModel model = new LocationModel();
+                model.setLatitude(location.getLatitude());
+                model.setLongitude(location.getLongitude());
+                model.setAddress("");
+                if (Geocoder.isPresent()) {
+                    try {
+                        List<Address> addresses = new Geocoder(App.instance, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                            model.setAddress(addresses.get(0).getAddressLine(0));
+                        }
+                    } catch (Exception e) {
+                        // 地址解析失败: 只保存经纬度
                     }
-                } catch (Exception e) {
-                    // 地址解析失败: 只保存经纬度
                 }
-            }
-            SPUtil.put(SpConsts.LOCATION_INFO, JSON.toJSONString(model));
-            Map<String, String> map = new HashMap<>();//上报位置, 同事在成员信息的地图上查看(getuserlocation/)
-            map.put("latitude", location.getLatitude() + "");
-            map.put("longitude", location.getLongitude() + "");
-            HttpUtils.POST("senduserlocation/", map, null);
+                SPUtil.put(SpConsts.LOCATION_INFO, JSON.toJSONString(model));
+                Map<String, String> map = new HashMap<>();//上报位置, 同事在成员信息的地图上查看(getuserlocation/)
+                map.put("latitude", location.getLatitude() + "");
+                map.put("longitude", location.getLongitude() + "");
+                HttpUtils.POST("senduserlocation/", map, null);
             }
         });
     }
